@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (not served here; there is no ad service): why an ad did
+ * not load.
+ */
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+    private final String message;
+
+    public LoadAdError(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return message;
+    }
+}
