@@ -1,5 +1,6 @@
 package dom.info.ExtendedTimer;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -95,13 +96,13 @@ public class EndActivity extends AppCompatActivity {
         // timer starter intent, for replay purpsoes
         Intent intentrestart = new Intent(this, Timer2Activity.class);
         // The finished timer's extras are copied into intentrestart so Timer2Activity receives the
-        // same settings. Whenever extras arrive, the replay button is hidden.
+        // same settings; the replay button starts it.
+        timerrestart = intentrestart;
         stat = intent5.getExtras();
         if (stat != null) {
             //call timer for replay
             intentrestart.putExtras(stat);
             intentrestart.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            replay.setVisibility(View.GONE);
         }
 
         // initialize ads
@@ -246,7 +247,13 @@ public class EndActivity extends AppCompatActivity {
         Uri uri = Uri.parse("http://instagram.com/_u/" + page);
         Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
 
-        // setPackage limits resolution of the intent to the Instagram app.
+        // setPackage limits resolution of the intent to the Instagram app; without it the same
+        // address opens wherever it can.
         likeIng.setPackage("com.instagram.android");
+        try {
+            startActivity(likeIng);
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        }
     }
 }

@@ -118,10 +118,8 @@ public class MainActivity2 extends AppCompatActivity {
                         startActivity(intent);
                         break;
                     case R.id.action_demo:
-                        PrefManager prefManager = new PrefManager(WelcomeActivity.context);
-                        // make first time launch TRUE
-                        prefManager.setFirstTimeLaunch(true);
-                        intent = new Intent(getContext(), WelcomeActivity.class);
+                        // The demo raises the welcome slides over itself.
+                        intent = new Intent(getContext(), DemoActivity.class);
                         startActivity(intent);
                         break;
                     default:

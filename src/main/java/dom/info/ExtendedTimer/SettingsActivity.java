@@ -312,7 +312,7 @@ public class SettingsActivity extends AppCompatActivity {
     private boolean checkbilling(String anumber) {
 
         final boolean[] paysuccess = {false};
-        billingClient.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder().build(),
+        billingClient.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder().setPurchaseToken(anumber).build(),
                 result -> {
                     int responseCode = result.getResponseCode();
                     if (responseCode == BillingClient.BillingResponseCode.BILLING_UNAVAILABLE) {

@@ -178,7 +178,8 @@ public class Timer2Activity extends AppCompatActivity{
         endintent.putExtras(timerstat);
          // Extras are keyed by the resource id turned into text with String.valueOf, not by the
          // string's value, so the sender must use the same form. Only the colour flag read below
-         // is keyed by the resolved string text.
+         // is keyed by the resolved string text; only the home screen sends it, so it defaults
+         // to false.
          rhour =Integer.parseInt(timerstat.get(String.valueOf(R.string.KEY_hourr)).toString());
          rmin=Integer.parseInt(timerstat.get(String.valueOf(R.string.KEY_minr)).toString());
          rsec =Integer.parseInt(timerstat.get(String.valueOf(R.string.KEY_secr)).toString());
@@ -186,7 +187,7 @@ public class Timer2Activity extends AppCompatActivity{
          rfix=(boolean)timerstat.get(String.valueOf(R.string.KEY_boolr));
          setint =Integer.parseInt(timerstat.get(String.valueOf(R.string.KEY_sets)).toString());
          workrestratio = Double.parseDouble(timerstat.get(String.valueOf(R.string.KEY_workrest)).toString());
-         flag_bought_color = (boolean) timerstat.get(getString(R.string.sku_color));
+         flag_bought_color = timerstat.getBoolean(getString(R.string.sku_color));
 
          // setint is the total number of rounds and setsleft counts down from it. The round shown
          // everywhere is setint - setsleft + 1, e.g. 4 rounds with 3 left shows round 2.

@@ -164,8 +164,9 @@ public class PopUp {
     }
 
     /**
-     * Reads the whole of "data4" and reports false when any record's first field equals name. The
-     * match is exact and case-sensitive. Nothing is trimmed, so "Run " differs from "Run".
+     * Reads the whole of "data4" and reports false when any record's first field equals name, or
+     * name is a built-in timer's. The match is exact and case-sensitive. Nothing is trimmed, so
+     * "Run " differs from "Run".
      */
     private boolean uniquename(String name) throws FileNotFoundException {
         String folder = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -189,31 +190,31 @@ public class PopUp {
             if (columns[0].equals(name)) {
                 bool = false;
                 break;
-            } else if (columns.equals("Home")){
+            } else if (name.equals("Home")){
                 bool = false;
                 break;
-            } else if (columns.equals("Tabata")){
+            } else if (name.equals("Tabata")){
                 bool = false;
                 break;
-            } else if (columns.equals("EMOM10")){
+            } else if (name.equals("EMOM10")){
                 bool = false;
                 break;
-            } else if (columns.equals("Treppe+")){
+            } else if (name.equals("Treppe+")){
                 bool = false;
                 break;
-            } else if (columns.equals("Treppe-")){
+            } else if (name.equals("Treppe-")){
                 bool = false;
                 break;
-            } else if (columns.equals("Stairs-")){
+            } else if (name.equals("Stairs-")){
                 bool = false;
                 break;
-            } else if (columns.equals("Stairs+")){
+            } else if (name.equals("Stairs+")){
                 bool = false;
                 break;
-            } else if (columns.equals("Hypertrophie")){
+            } else if (name.equals("Hypertrophie")){
                 bool = false;
                 break;
-            } else if (columns.equals("Strength")) {
+            } else if (name.equals("Strength")) {
                 bool = false;
                 break;
             }

@@ -414,6 +414,7 @@ public class HomeFragment extends Fragment {
 
                 System.out.println("Duration is" + sprintlength);
 
+                initsprintproposed.clear();
                 for (int j = sprint; j <= (sprint) + sprintlength +5; j++) {
                     initsprintproposed.add(j);
                 }
@@ -464,8 +465,8 @@ public class HomeFragment extends Fragment {
             if (((inittotalsprints.contains(i)) && (inittotalsprints.contains(i - 1))) &&
                     ((!inittotalsprints.contains(i + 1)))) {
                 work_eff++;
-                int w_m = transformSecondsInSecondsAnMinutes(work)[0];
-                int w_s = transformSecondsInSecondsAnMinutes(work)[1];
+                int w_m = transformSecondsInSecondsAnMinutes(work_eff)[0];
+                int w_s = transformSecondsInSecondsAnMinutes(work_eff)[1];
                 System.out.println(work_eff);
                 addATimerSpecs(w_m, w_s, 0, false, false);
                 work_eff = 0;
@@ -485,8 +486,8 @@ public class HomeFragment extends Fragment {
                     (inittotalsprints.contains(i + 1))) {
                 work_eff++;
                 System.out.println(work_eff);
-                int w_m = transformSecondsInSecondsAnMinutes(work)[0];
-                int w_s = transformSecondsInSecondsAnMinutes(work)[1];
+                int w_m = transformSecondsInSecondsAnMinutes(work_eff)[0];
+                int w_s = transformSecondsInSecondsAnMinutes(work_eff)[1];
                 addATimerSpecs(w_m, w_s, 0, false, false);
                 work_eff = 0;
             }
@@ -498,7 +499,7 @@ public class HomeFragment extends Fragment {
 
         int[] minandsec = new int[2];
         int w_m, w_s;
-        w_m = (int) work % 60;
+        w_m = (int) work / 60;
         w_s = (int) work - (w_m * 60);
         minandsec[0] = w_m;
         minandsec[1] = w_s;
@@ -943,7 +944,7 @@ public class HomeFragment extends Fragment {
                 billingDataSource.launchBillingFlow(getActivity(), getString(R.string.sku_abo), null);
             } else {
                 Log.i(TAG, "HomeFragment: billingDataSource.canPurchase returns: " + cP);
-                Snackbar.make(play, getString(R.string.connection_error), -2);
+                Snackbar.make(play, getString(R.string.connection_error), -2).show();
             }
         }
     }

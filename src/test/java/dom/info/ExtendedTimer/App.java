@@ -1,0 +1,155 @@
+package dom.info.ExtendedTimer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+
+import com.google.android.material.navigation.NavigationView;
+import com.info.ExtendedTimer.R;
+import com.shawnlin.numberpicker.NumberPicker;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import dom.info.ExtendedTimer.ui.home.HomeFragment;
+
+/** Drives the app in tests as a user does: from the launcher on, by taps and picker scrolls. */
+final class App {
+    private App() {
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the given time pass on the main thread: countdowns tick, animations end. */
+    static void pass(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    static <T extends Activity> T launch(Class<T> activity, Intent intent) {
+        T started = Robolectric.buildActivity(activity, intent).setup().get();
+        pass(500);
+        return started;
+    }
+
+    /** The intent from's last tap started, or null. */
+    static Intent started(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Starts the activity from's last tap asked for. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T follow(Activity from) throws ClassNotFoundException {
+        Intent intent = started(from);
+        return launch((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    /** The launcher's activity, started as the launcher starts it. */
+    static <T extends Activity> T launcher() throws ClassNotFoundException {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        @SuppressWarnings("unchecked")
+        Class<T> activity = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return launch(activity, intent);
+    }
+
+    /** First launch, then Skip: the main screen. */
+    static MainActivity2 startMain() throws ClassNotFoundException {
+        WelcomeActivity welcome = launcher();
+        welcome.findViewById(R.id.btn_skip).performClick();
+        return follow(welcome);
+    }
+
+    static HomeFragment home(MainActivity2 main) {
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return (HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static <T extends View> T view(MainActivity2 main, int id) {
+        return home(main).requireView().findViewById(id);
+    }
+
+    /** Taps the drawer item with this title. */
+    static void drawer(MainActivity2 main, String title) {
+        NavigationView navigation = main.findViewById(R.id.nav_view);
+        MenuBuilder menu = (MenuBuilder) navigation.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (title.equals(String.valueOf(menu.getItem(i).getTitle()))) {
+                menu.performItemAction(menu.getItem(i), 0);
+                pass(500);
+                return;
+            }
+        }
+        throw new AssertionError("No drawer item " + title);
+    }
+
+    static List<String> drawerTitles(MainActivity2 main) {
+        NavigationView navigation = main.findViewById(R.id.nav_view);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < navigation.getMenu().size(); i++) {
+            titles.add(String.valueOf(navigation.getMenu().getItem(i).getTitle()));
+        }
+        return titles;
+    }
+
+    /** Taps the toolbar's menu item with this id. */
+    static void toolbar(MainActivity2 main, int id) {
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(id, 0);
+        idle();
+    }
+
+    /** Scrolls the picker to value, one step at a time, as a user's fling does. */
+    static void pick(NumberPicker picker, int value) {
+        while (picker.getValue() != value) {
+            picker.smoothScroll(value > picker.getValue(), 1);
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+            picker.computeScroll();
+        }
+        idle();
+    }
+
+    /** The text of the Snackbar shown last in the activity, or null. */
+    static String snackbar(Activity activity) {
+        pass(1000);
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text, found);
+        return found.isEmpty() ? null : ((TextView) found.get(found.size() - 1)).getText().toString();
+    }
+
+    /** Taps the action of the Snackbar shown last. */
+    static void snackbarAction(Activity activity) {
+        pass(1000);
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_action, found);
+        found.get(found.size() - 1).performClick();
+        pass(1000);
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+}
