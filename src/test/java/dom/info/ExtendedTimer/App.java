@@ -20,7 +20,7 @@ import com.shawnlin.numberpicker.NumberPicker;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -37,13 +37,23 @@ final class App {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the given time pass on the main thread: countdowns tick, animations end. */
+    /**
+     * Lets the given time pass on the main thread: countdowns tick, animations end. It goes in
+     * steps of 10 ms, since each step moves the clock first and then runs what is due.
+     */
     static void pass(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        for (long step = 0; step < millis; step += 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(10, millis - step)));
+        }
     }
 
     static <T extends Activity> T launch(Class<T> activity, Intent intent) {
+        // Frames are drawn only as time passes, so a redraw does not move the clock.
+        ShadowChoreographer.setPaused(true);
         T started = Robolectric.buildActivity(activity, intent).setup().get();
+        // On a device the views hear that their window is shown; Robolectric keeps it hidden,
+        // which would stop a Chronometer.
+        started.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
         pass(500);
         return started;
     }
@@ -119,7 +129,7 @@ final class App {
     static void pick(NumberPicker picker, int value) {
         while (picker.getValue() != value) {
             picker.smoothScroll(value > picker.getValue(), 1);
-            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+            pass(500);
             picker.computeScroll();
         }
         idle();
