@@ -21,7 +21,9 @@ import com.shawnlin.numberpicker.NumberPicker;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.ref.Reference;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +50,9 @@ final class App {
     }
 
     static <T extends Activity> T launch(Class<T> activity, Intent intent) {
+        // Snackbars of screens gone before, maybe in an earlier test, are forgotten, so that a
+        // new screen's Snackbar shows at once, as in a new process.
+        ReflectionHelpers.setStaticField(snackbarManager(), "snackbarManager", null);
         // Frames are drawn only as time passes, so a redraw does not move the clock.
         ShadowChoreographer.setPaused(true);
         T started = Robolectric.buildActivity(activity, intent).setup().get();
@@ -128,16 +133,39 @@ final class App {
     /** Scrolls the picker to value, one step at a time, as a user's fling does. */
     static void pick(NumberPicker picker, int value) {
         while (picker.getValue() != value) {
-            picker.smoothScroll(value > picker.getValue(), 1);
-            pass(500);
-            picker.computeScroll();
+            step(picker, value > picker.getValue());
         }
+    }
+
+    /** Scrolls the picker by one value, up or down. */
+    static void step(NumberPicker picker, boolean up) {
+        picker.smoothScroll(up, 1);
+        pass(500);
+        picker.computeScroll();
         idle();
+    }
+
+    private static Class<?> snackbarManager() {
+        return ReflectionHelpers.loadClass(App.class.getClassLoader(),
+                "com.google.android.material.snackbar.SnackbarManager");
+    }
+
+    /**
+     * The Snackbar a tap asked for while another one still shows. Until that one has gone, the
+     * manager holds the new one only weakly, and a garbage collection would lose it: the test
+     * holds it meanwhile.
+     */
+    private static Object pendingSnackbar() {
+        Object manager = ReflectionHelpers.callStaticMethod(snackbarManager(), "getInstance");
+        Object next = ReflectionHelpers.getField(manager, "nextSnackbar");
+        return next == null ? null : ((Reference<?>) ReflectionHelpers.getField(next, "callback")).get();
     }
 
     /** The text of the Snackbar shown last in the activity, or null. */
     static String snackbar(Activity activity) {
+        Object pending = pendingSnackbar();
         pass(1000);
+        Reference.reachabilityFence(pending);
         List<View> found = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text, found);
         return found.isEmpty() ? null : ((TextView) found.get(found.size() - 1)).getText().toString();
@@ -149,7 +177,9 @@ final class App {
         List<View> found = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_action, found);
         found.get(found.size() - 1).performClick();
+        Object pending = pendingSnackbar();
         pass(1000);
+        Reference.reachabilityFence(pending);
     }
 
     private static void collect(View view, int id, List<View> found) {
