@@ -2,6 +2,7 @@ package dom.info.ExtendedTimer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,11 +46,13 @@ public class ToolbarScreensTest {
         return shadowOf(settings.findViewById(R.id.settings_constraintlayout).getBackground()).getCreatedFromResId();
     }
 
+    private static PreferenceFragmentCompat preferences(SettingsActivity settings) {
+        return (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.settings);
+    }
+
     /** Choosing a colour as the list's dialog does: the listener is asked, then the value kept. */
     private void choose(SettingsActivity settings, int key, String value) {
-        PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) settings.getSupportFragmentManager()
-                .findFragmentById(R.id.settings);
-        ListPreference preference = fragment.findPreference(settings.getString(key));
+        ListPreference preference = preferences(settings).findPreference(settings.getString(key));
         if (preference.callChangeListener(value)) {
             preference.setValue(value);
         }
@@ -63,6 +66,11 @@ public class ToolbarScreensTest {
     @Test
     public void aColourChangesTheBackgroundAndNoPutsItBack() throws Exception {
         SettingsActivity settings = open(R.id.action_settings);
+        for (int key : new int[]{R.string.SharedPref_key_colourtraining, R.string.SharedPref_key_colourresting,
+                R.string.SharedPref_key_soundtraining, R.string.SharedPref_key_soundresting,
+                R.string.SharedPref_key_timeleft}) {
+            assertNotNull(preferences(settings).findPreference(settings.getString(key)));
+        }
         choose(settings, R.string.SharedPref_key_colourtraining, "Blue");
         assertEquals(R.drawable.backgroundblue, background(settings));
         assertEquals(settings.getString(R.string.keppchanges),
