@@ -430,6 +430,7 @@ public class HomeFragment extends Fragment {
                         inittotalsprints.add(j);
                     }
                     System.out.println(inittotalsprints);
+                    leftsprinttime -= sprintlength;
                     gooddeal = true;
                     tries = 10;
                 } else
@@ -441,6 +442,7 @@ public class HomeFragment extends Fragment {
 
                     inittotalsprints.removeAll(inittotalsprints);
                     gooddeal = false;
+                    return;
                 }
 
             }
@@ -492,6 +494,11 @@ public class HomeFragment extends Fragment {
                 work_eff = 0;
             }
 
+        }
+        if (work_eff > 0) {
+            int w_m = transformSecondsInSecondsAnMinutes(work_eff)[0];
+            int w_s = transformSecondsInSecondsAnMinutes(work_eff)[1];
+            addATimerSpecs(w_m, w_s, 0, false, false);
         }
     }
 
