@@ -392,7 +392,7 @@ public class Timer2Activity extends AppCompatActivity{
                     System.out.println(layout.getKeepScreenOn());
                     locked = true;
                 } else {
-                    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     layout.setKeepScreenOn(false);
                     System.out.println(layout.getKeepScreenOn());
                     locked = false;
@@ -1559,10 +1559,10 @@ private int getCurrentColor(boolean working){
  * the purchase flag the stored preference is ignored. For rest, "default" falls through to grey.
  */
 private int getCurrentColorID(boolean working){
-    int newcolour = getColor(R.color.colorMain);
+    int newcolour = R.color.colorMain;
     String newcolourtype ="";
     if(working){
-        newcolour =getColor(R.color.colorMain);
+        newcolour =R.color.colorMain;
         newcolourtype =getString(R.string.SharedPref_key_colourtraining);
 
     }
