@@ -63,6 +63,26 @@ final class App {
         return started;
     }
 
+    /** The view, after checking that a user sees it: it and all its parents are visible. */
+    static <T extends View> T shown(T view) {
+        if (!view.isShown()) {
+            throw new AssertionError("Not shown: " + view);
+        }
+        return view;
+    }
+
+    /** Whether a text that a user sees under root reads exactly text. */
+    static boolean showsText(View root, String text) {
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (showsText(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText());
+    }
+
     /** The intent from's last tap started, or null. */
     static Intent started(Activity from) {
         return shadowOf(from).getNextStartedActivity();

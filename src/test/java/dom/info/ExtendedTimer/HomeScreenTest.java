@@ -43,7 +43,7 @@ public class HomeScreenTest {
     }
 
     private void tap(int id) {
-        App.view(main, id).performClick();
+        App.shown(App.view(main, id)).performClick();
         App.idle();
     }
 
@@ -155,20 +155,35 @@ public class HomeScreenTest {
         assertTrue(round(1).getFlex());
     }
 
+    /** Each Auto adds easy and sprint rounds that fill the work time, less a second at each sprint's edges. */
     @Test
     public void autoSprintSplitsTheWorkIntoRounds() {
-        App.pick(picker(R.id.pick_w_m), 3);
+        assertFalse(App.view(main, R.id.floatingActionButton_expandedhelpmesprint).isShown());
+        assertFalse(App.showsText(main.getWindow().getDecorView(), "Auto"));
         tap(R.id.floatingActionButton_expandoptions);
-        assertEquals(View.VISIBLE, App.view(main, R.id.floatingActionButton_expandedhelpmesprint).getVisibility());
-        assertEquals(View.VISIBLE, App.view(main, R.id.floatingActionButton_expandedaddsuperset).getVisibility());
-        assertEquals(30, App.<SeekBar>view(main, R.id.seekBar_choosesprintload).getProgress());
+        SeekBar load = App.view(main, R.id.seekBar_choosesprintload);
+        assertEquals(30, load.getProgress());
+        load.setProgress(50);
 
-        tap(R.id.floatingActionButton_expandedhelpmesprint);
-        assertTrue(rounds().getChildCount() >= 3);
-        for (int i = 0; i < rounds().getChildCount(); i++) {
-            assertTrue(round(i).getWs() < 60);
-            assertTrue(round(i).getWm() * 60 + round(i).getWs() < 180);
+        for (int run = 0; run < 3; run++) {
+            App.pick(picker(R.id.pick_w_m), 4);
+            int first = rounds().getChildCount();
+            tap(R.id.floatingActionButton_expandedhelpmesprint);
+            assertTrue(rounds().getChildCount() > first + 1);
+            int seconds = 0;
+            for (int i = first; i < rounds().getChildCount(); i++) {
+                assertTrue(round(i).getWs() < 60);
+                seconds += round(i).getWm() * 60 + round(i).getWs();
+            }
+            assertTrue("Auto rounds add up to " + seconds + " s", seconds <= 240 && seconds >= 220);
         }
+
+        App.pick(picker(R.id.pick_w_s), 30);
+        int before = rounds().getChildCount();
+        tap(R.id.floatingActionButton_expandedaddsuperset);
+        assertEquals(before + 1, rounds().getChildCount());
+        tap(R.id.floatingActionButton_expandoptions);
+        assertFalse(App.view(main, R.id.floatingActionButton_expandedaddsuperset).isShown());
     }
 
     @Test

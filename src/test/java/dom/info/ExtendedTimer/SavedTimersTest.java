@@ -81,7 +81,7 @@ public class SavedTimersTest {
         assertEquals(3, App.<NumberPicker>view(main, R.id.pick_Sets).getValue());
         assertEquals(30, App.<NumberPicker>view(main, R.id.pick_w_s).getValue());
         assertEquals(20, App.<NumberPicker>view(main, R.id.pick_r_s).getValue());
-        assertEquals(View.VISIBLE, App.view(main, R.id.fab_delete).getVisibility());
+        assertTrue(App.view(main, R.id.fab_delete).isShown());
     }
 
     /** Each work round is a block of six fields; the drawer rebuilds the rounds from them. */
@@ -132,16 +132,16 @@ public class SavedTimersTest {
         restarted();
 
         App.drawer(main, "Run");
-        App.view(main, R.id.fab_delete).performClick();
+        App.shown(App.view(main, R.id.fab_delete)).performClick();
         assertEquals("Long press to delete timer", App.snackbar(main));
-        App.view(main, R.id.fab_delete).performLongClick();
+        App.shown(App.view(main, R.id.fab_delete)).performLongClick();
         assertEquals("Run deleted", App.snackbar(main));
         assertEquals("Sprint,0,0,0,1,-1.0,true,1,0,0,0,0,true,false;", records());
         restarted();
         assertFalse(App.drawerTitles(main).contains("Run"));
 
         App.drawer(main, "Sprint");
-        App.view(main, R.id.fab_delete).performLongClick();
+        App.shown(App.view(main, R.id.fab_delete)).performLongClick();
         assertFalse(data4().exists());
     }
 }

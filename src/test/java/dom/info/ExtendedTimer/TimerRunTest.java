@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +15,9 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.media.AudioManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -72,20 +76,34 @@ public class TimerRunTest {
         return timer.<TextView>findViewById(id).getText().toString();
     }
 
-    private int visibility(int id) {
-        return timer.findViewById(id).getVisibility();
+    private View shown(int id) {
+        return App.shown(timer.findViewById(id));
+    }
+
+    /** What the run's notification shows, as its custom view is applied. */
+    private String notificationText() {
+        NotificationManager notifications = (NotificationManager) timer.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        Notification notification = shadowOf(notifications).getNotification(0);
+        ViewGroup applied = (ViewGroup) notification.contentView.apply(timer, new FrameLayout(timer));
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < applied.getChildCount(); i++) {
+            text.append(((TextView) applied.getChildAt(i)).getText());
+        }
+        return text.toString();
     }
 
     @Test
     public void aBasicRunGoesThroughSetsAndPersonsToTheEndScreen() throws Exception {
         play(2, 2, 2, 1);
         assertEquals(timer.getString(R.string.prepare), text(R.id.whattodotext));
+        assertFalse(timer.findViewById(R.id.fabpause).isShown());
+        assertFalse(App.showsText(timer.getWindow().getDecorView(), "Pause"));
         App.pass(3100);
         assertEquals(timer.getString(R.string.wastuntextWork), text(R.id.whattodotext));
         assertEquals("1", text(R.id.textView_round));
         assertEquals("00:00:01", text(R.id.timelefttext));
-        NotificationManager notifications = (NotificationManager) timer.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        assertEquals("Round 1", notificationText());
 
         App.pass(2000);
         assertEquals(timer.getString(R.string.tv_person) + ": 2", text(R.id.textView_timer_pers));
@@ -95,8 +113,10 @@ public class TimerRunTest {
         App.pass(1000);
         assertEquals("2", text(R.id.textView_round));
         assertEquals(timer.getString(R.string.tv_person) + ": 1", text(R.id.textView_timer_pers));
+        assertEquals("Round 2", notificationText());
         App.pass(4000);
         assertTrue(timer.isFinishing());
+        assertEquals("Round " + timer.getString(R.string.notende), notificationText());
         EndActivity end = App.follow(timer);
         assertEquals(2, end.getIntent().getIntExtra(String.valueOf(R.string.KEY_sets), 0));
     }
@@ -106,20 +126,23 @@ public class TimerRunTest {
         play(1, 1, 10, 0);
         App.pass(5000);
         assertTrue(timer.findViewById(R.id.constraint).getKeepScreenOn());
-        timer.findViewById(R.id.fab_keepscrenon).performClick();
+        shown(R.id.fab_keepscrenon).performClick();
         assertFalse(timer.findViewById(R.id.constraint).getKeepScreenOn());
+        assertEquals(0, timer.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         assertEquals(timer.getString(R.string.Hintscreenlockoff), ShadowToast.getTextOfLatestToast());
+        shown(R.id.fab_keepscrenon).performClick();
+        assertTrue(timer.findViewById(R.id.constraint).getKeepScreenOn());
 
         timer.<SeekBar>findViewById(R.id.seekbar_volume).setProgress(3);
         AudioManager audio = (AudioManager) timer.getSystemService(Context.AUDIO_SERVICE);
         assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_NOTIFICATION));
 
-        timer.findViewById(R.id.fabpause).performClick();
-        assertEquals(View.VISIBLE, visibility(R.id.floatingActionButton_resume));
+        shown(R.id.fabpause).performClick();
+        assertFalse(timer.findViewById(R.id.fabpause).isShown());
         String left = text(R.id.timelefttext);
         App.pass(5000);
         assertEquals(left, text(R.id.timelefttext));
-        timer.findViewById(R.id.floatingActionButton_resume).performClick();
+        shown(R.id.floatingActionButton_resume).performClick();
         App.pass(2000);
         assertEquals("00:00:05", text(R.id.timelefttext));
 
@@ -138,10 +161,9 @@ public class TimerRunTest {
         demoTutorial(R.id.demo_switchWork, 5);
         assertTrue(timer.getIntent().hasExtra("isdemo"));
         App.pass(3100);
-        assertEquals(View.VISIBLE, visibility(R.id.chronometer));
-        assertEquals(View.VISIBLE, visibility(R.id.floatingActionButton_endwork));
+        assertTrue(timer.findViewById(R.id.chronometer).isShown());
         App.pass(4000);
-        timer.findViewById(R.id.floatingActionButton_endwork).performClick();
+        shown(R.id.floatingActionButton_endwork).performClick();
         App.pass(100);
         assertEquals(timer.getString(R.string.wastuntextRest), text(R.id.whattodotext));
         assertEquals("00:00:03", text(R.id.timelefttext));
