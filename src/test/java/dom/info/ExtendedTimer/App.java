@@ -97,6 +97,8 @@ final class App {
 
     /** The launcher's activity, started as the launcher starts it. */
     static <T extends Activity> T launcher() throws ClassNotFoundException {
+        // A new process has no timer running, whatever an earlier test left.
+        Timer2Activity.iexist = false;
         android.content.Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         @SuppressWarnings("unchecked")

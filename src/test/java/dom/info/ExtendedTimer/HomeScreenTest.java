@@ -30,7 +30,6 @@ public class HomeScreenTest {
 
     @Before
     public void startApp() throws Exception {
-        Timer2Activity.iexist = false;
         main = App.startMain();
     }
 

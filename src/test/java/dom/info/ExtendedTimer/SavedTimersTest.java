@@ -32,7 +32,6 @@ public class SavedTimersTest {
 
     @Before
     public void startApp() throws Exception {
-        Timer2Activity.iexist = false;
         main = App.startMain();
     }
 

@@ -25,7 +25,6 @@ import android.widget.TextView;
 import com.info.ExtendedTimer.R;
 import com.shawnlin.numberpicker.NumberPicker;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,13 +40,7 @@ public class TimerRunTest {
 
     @Before
     public void startApp() throws Exception {
-        Timer2Activity.iexist = false;
         main = App.startMain();
-    }
-
-    @After
-    public void noTimerLeft() {
-        Timer2Activity.iexist = false;
     }
 
     /** Sets the home screen's pickers and taps play. */

@@ -15,18 +15,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.info.ExtendedTimer.R;
 import com.shawnlin.numberpicker.NumberPicker;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeDemoTest {
-
-    @Before
-    public void noTimer() {
-        Timer2Activity.iexist = false;
-    }
 
     private static int dotColour(WelcomeActivity welcome, int dot) {
         LinearLayout dots = welcome.findViewById(R.id.layoutDots);
