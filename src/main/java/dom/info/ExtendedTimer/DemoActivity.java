@@ -564,10 +564,9 @@ public class DemoActivity extends AppCompatActivity {
             numberofworkrounds++;
             // After adding, the pickers and switches are reset for the next round.
             w_s.setValue(0);w_m.setValue(0);checkincr.setChecked(false);switch_work.setChecked(false);
-            // callOnClick runs the listeners set in onCreate. They update visibility and also show
-            // the flexible-work and increment tutorial Snackbars.
-            switch_work.callOnClick();
-            checkincr.callOnClick();
+            // The views follow the reset switches; their listeners would start the tutorials.
+            swworkclicked();
+            incrementclicked();
             recalctotal();
         }
     }
@@ -591,9 +590,9 @@ public class DemoActivity extends AppCompatActivity {
         Bundle extras = save();
         if (Boolean.valueOf(true) && b1 == true) {
 
-            // Start is refused when there is no work time, work is not flexible and there is at
-            // most one card.
-            if (w_m.getValue() == 0 && w_s.getValue() == 0 && switch_work.isChecked() == false && ll.getChildCount() <= 1) {
+            // Start is refused when there is no work time, work is not flexible and there is no
+            // card.
+            if (w_m.getValue() == 0 && w_s.getValue() == 0 && switch_work.isChecked() == false && ll.getChildCount() == 0) {
                 Snackbar.make(ll, getString(R.string.invalidsettings), Snackbar.LENGTH_LONG)
                         .setAction("Action", null).show();
 
@@ -672,6 +671,7 @@ public class DemoActivity extends AppCompatActivity {
         int ww_m =0,ww_s =0,pincr=0;
         Bundle save=new Bundle();
         psets=Integer.parseInt(String.valueOf(sets.getValue()));
+        per=personen.getValue();
 
         // With flexible work, the work time and increment stay 0.
         if (wfix==true) {
@@ -706,9 +706,9 @@ public class DemoActivity extends AppCompatActivity {
         save.putDouble(String.valueOf(R.string.KEY_workrest), pworkrest);
         save.putBoolean(String.valueOf(R.string.KEY_boolr), rfix);
 
-        // With zero or one card, the top-level picker values are saved as a single work round.
-        // Cards are written only from two cards on.
-        if (ll.getChildCount()<=1) {
+        // Without cards, the top-level picker values are saved as a single work round. Cards
+        // are written from one card on.
+        if (ll.getChildCount()==0) {
             save.putInt(String.valueOf(R.string.KEY_hourw), 0);
             save.putInt(String.valueOf(R.string.KEY_minw), ww_m);
             save.putInt(String.valueOf(R.string.KEY_secw), ww_s);
@@ -865,8 +865,10 @@ public class DemoActivity extends AppCompatActivity {
 
     private void recalctotal(){
 
-        // set is re-read here, so the total does not depend on the sets listener having run.
+        // set and per are re-read here, so the total does not depend on the listeners having
+        // run; the tutorials set the pickers in code, which calls no listener.
         set=(long)sets.getValue();
+        per=personen.getValue();
         // Flexible work has no fixed duration, so no total is shown.
         if (wfix==false) {
             TotalTime.setVisibility(View.GONE);
@@ -886,14 +888,15 @@ public class DemoActivity extends AppCompatActivity {
                     long averagestime = work/set;
                     long d = timetomilli(0, 0, Integer.parseInt(increments[incr.getValue()]));
                     if (d<0){
-                        // a negative increment shortens each set until a set would drop below zero
+                        // a negative increment shortens each set until a set would drop to zero
                         int i=0;
-                        // Each step adds the negative d once to the total. It stops after set
-                        // steps or once the running per-set time is below |d|. Example: 20 s, 5
-                        // sets and -5 s run four steps and take work from 100000 to 80000 ms.
-                        while (i < set && (averagestime >= Math.abs(d))) {
+                        // Step i shortens each of the set-1-i later sets by |d|, as the run does
+                        // set by set. It stops once the next set would not stay above zero; the
+                        // later sets keep the last length. Example: 20 s, 5 sets and -5 s give
+                        // 20 + 15 + 10 + 5 + 5 s, work goes from 100000 to 55000 ms.
+                        while (i < set && (averagestime > Math.abs(d))) {
                             System.out.println(averagestime > d);
-                            work += d;
+                            work += d*(set-1-i);
                             averagestime = averagestime + d;
                             i++;
                         }
@@ -955,9 +958,9 @@ public class DemoActivity extends AppCompatActivity {
                             long d = timetomilli(0, 0, ppro_inc);
                             if (d<0){
                                 int i2=0;
-                                while (i2 < set && (averagestime >= Math.abs(d))) {
+                                while (i2 < set && (averagestime > Math.abs(d))) {
                                     System.out.println(averagestime > d);
-                                    pro_work += d;
+                                    pro_work += d*(set-1-i2);
                                     averagestime = averagestime + d;
                                     i2++;
                                 }

@@ -40,6 +40,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.util.NoSuchElementException;
 import java.util.Scanner;
 
 /**
@@ -92,7 +93,7 @@ public class MainActivity2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Set before anything that calls getContext().
         sContext = this;
-        file = getFilesDirectory();
+        file = getFilesDir();
         setContentView(R.layout.activity_main2);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -143,9 +144,10 @@ public class MainActivity2 extends AppCompatActivity {
         // write new timers to navigationview, read out current timers
         try {
             // Must run after navigationView is found, because it adds items to its menu. A missing
-            // "data4" file throws here; a toast is shown and the private file "data" is deleted.
+            // or empty "data4" file throws here; a toast is shown and the private file "data" is
+            // deleted.
             readtimerscsv();
-        } catch (FileNotFoundException e) {
+        } catch (FileNotFoundException | NoSuchElementException e) {
             Toast.makeText(this, getString(R.string.Hintnotimerssaved), Toast.LENGTH_SHORT).show();
             deleteFile("data");
             e.printStackTrace();
@@ -172,7 +174,8 @@ public class MainActivity2 extends AppCompatActivity {
             }
         });
 
-        linearLayoout_navigation = findViewById(R.id.sidenavigationbar);
+        // The drawer's header is laid out later, so it is looked up in the header itself.
+        linearLayoout_navigation = navigationView.getHeaderView(0).findViewById(R.id.sidenavigationbar);
 
         // set drawables according to shared preferences
         changecolorsaccordingtosharedpreferences();
@@ -180,7 +183,7 @@ public class MainActivity2 extends AppCompatActivity {
 
     private void changecolorsaccordingtosharedpreferences() {
         // training colours
-        getnavigationbackground(true);
+        linearLayoout_navigation.setBackground(getnavigationbackground(true));
     }
 
     /**
@@ -415,10 +418,14 @@ public class MainActivity2 extends AppCompatActivity {
         FileInputStream fis = openFileInput("data4");
         Scanner scanner = new Scanner(fis);
         // \Z as the delimiter returns the whole file as one token. An empty file makes next()
-        // throw NoSuchElementException, which the caller's catch does not cover.
+        // throw NoSuchElementException, which the caller catches.
         scanner.useDelimiter("\\Z");
-        String data = scanner.next();
-        scanner.close();
+        String data;
+        try {
+            data = scanner.next();
+        } finally {
+            scanner.close();
+        }
         System.out.println(":::::::::::::::::::::::::::::::____:::::::::::::::::::::::::::::::::::::");
         // Records are separated by ';' and fields by ','. A name containing either character
         // splits wrongly. split drops trailing empty strings, so a final ';' adds no record.

@@ -2,6 +2,7 @@ package dom.info.ExtendedTimer;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -110,11 +111,11 @@ public class TimerSpecs extends FloatingActionButton {
                  color = choosecolor(prefs.getString(getContext().getString(R.string.SharedPref_key_colourtraining), "default"));
             }
             setRippleColor(color);
-            setBackgroundColor(color);
+            setBackgroundTintList(ColorStateList.valueOf(color));
             setImageResource(R.drawable.ic_baseline_save_24);
         }else{
             // The ripple colour is not reset here, so it keeps the last selected colour.
-            setBackgroundColor(getContext().getColor(R.color.colorGreyLight));
+            setBackgroundTintList(ColorStateList.valueOf(getContext().getColor(R.color.colorGreyLight)));
             setImageResource(R.drawable.backgroundtimerspecs);
         }
     }

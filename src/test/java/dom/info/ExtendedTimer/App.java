@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 
 
 import com.google.android.material.navigation.NavigationView;
@@ -97,13 +98,25 @@ final class App {
 
     /** The launcher's activity, started as the launcher starts it. */
     static <T extends Activity> T launcher() throws ClassNotFoundException {
-        // A new process has no timer running, whatever an earlier test left.
+        // A new process has no timer running and has heard of no purchase, whatever an earlier
+        // test left.
         Timer2Activity.iexist = false;
+        subscribed(null);
         android.content.Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         @SuppressWarnings("unchecked")
         Class<T> activity = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return launch(activity, intent);
+    }
+
+    /**
+     * Makes the subscription bought (true), not bought (false) or not yet answered (null), as the
+     * store would report it. Only tests do this: without a store nothing is bought.
+     */
+    @SuppressWarnings("unchecked")
+    static void subscribed(Boolean bought) {
+        String sku = RuntimeEnvironment.getApplication().getString(R.string.sku_abo);
+        ((MutableLiveData<Boolean>) MyApp.appBill.getBillingDataSource().isPurchased(sku)).setValue(bought);
     }
 
     /** First launch, then Skip: the main screen. */

@@ -103,6 +103,12 @@ public class HomeScreenTest {
         assertEquals("Total time: 00:02:00", total());
         App.pick(picker(R.id.pick_Incr), 6); // -5 s
         assertEquals("Total time: 00:01:15", total());
+        // Each set is 5 s shorter than the one before while it stays above zero: 20 + 15 + 10 + 5 + 5 s.
+        App.pick(picker(R.id.pick_Sets), 5);
+        App.pick(picker(R.id.pick_w_s), 20);
+        assertEquals("Total time: 00:00:55", total());
+        App.pick(picker(R.id.pick_Sets), 3);
+        App.pick(picker(R.id.pick_w_s), 30);
 
         tap(R.id.switchincr);
         tap(R.id.switchRest);
@@ -124,6 +130,8 @@ public class HomeScreenTest {
 
         round(0).performClick();
         assertTrue(round(0).getSelected());
+        assertEquals(main.getColor(R.color.colorOrangeLight), round(0).getBackgroundTintList().getDefaultColor());
+        assertEquals(main.getColor(R.color.colorGreyLight), round(1).getBackgroundTintList().getDefaultColor());
         assertEquals(20, picker(R.id.pick_w_s).getValue());
         App.pick(picker(R.id.pick_w_s), 25);
         round(0).performClick();
@@ -195,6 +203,12 @@ public class HomeScreenTest {
         assertEquals(2, timer.getIntExtra(String.valueOf(R.string.KEY_sets), 0));
         assertEquals(5, timer.getIntExtra(String.valueOf(R.string.KEY_secw), 0));
         assertFalse(timer.getBooleanExtra(main.getString(R.string.sku_color), true));
+
+        // A single work round is the run's work, though adding it cleared the pickers.
+        App.subscribed(true);
+        tap(R.id.fab_addworkround);
+        tap(R.id.startbutton);
+        assertEquals(5, App.started(main).getIntExtra(String.valueOf(R.string.KEY_secw), 0));
     }
 
     @Test

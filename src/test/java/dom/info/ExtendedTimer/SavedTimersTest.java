@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -99,6 +100,32 @@ public class SavedTimersTest {
         assertEquals(2, rounds.getChildCount());
         assertEquals(10, ((TimerSpecs) rounds.getChildAt(0)).getWs());
         assertEquals(20, ((TimerSpecs) rounds.getChildAt(1)).getWs());
+    }
+
+    /** A single work round is saved as the work phase, and loads as fixed work. */
+    @Test
+    public void aSingleWorkRoundIsSavedAsTheWorkPhase() throws Exception {
+        pick(R.id.pick_w_s, 10);
+        App.view(main, R.id.fab_addworkround).performClick();
+        save("One");
+        assertEquals("One,0,0,0,1,-1.0,true,1,0,0,10,0,true,false;", records());
+        restarted();
+
+        App.drawer(main, "One");
+        assertEquals(10, App.<NumberPicker>view(main, R.id.pick_w_s).getValue());
+        assertFalse(App.<CheckBox>view(main, R.id.switchWork).isChecked());
+    }
+
+    /** An empty timer file holds no timers, and the first save writes it. */
+    @Test
+    public void anEmptyTimerFileHoldsNoTimers() throws Exception {
+        assertTrue(data4().createNewFile());
+        ShadowToast.reset();
+        main = App.follow(App.launcher());
+        assertEquals(main.getString(R.string.Hintnotimerssaved), ShadowToast.getTextOfLatestToast());
+        pick(R.id.pick_w_s, 30);
+        save("Run");
+        assertEquals("Run,0,0,0,1,-1.0,true,1,0,0,30,0,true,false;", records());
     }
 
     /** A second timer is appended; used, built-in, empty names and separators are refused. */

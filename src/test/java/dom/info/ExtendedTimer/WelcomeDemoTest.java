@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -77,9 +79,11 @@ public class WelcomeDemoTest {
         assertEquals(View.VISIBLE, demo.findViewById(R.id.demo_startbutton).getVisibility());
     }
 
+    /** A persons choice the tutorial resets is not the run's. */
     @Test
     public void thePlayTutorialSetsWorkRestAndSetsThenRuns() throws Exception {
         DemoActivity demo = demo();
+        App.step(demo.findViewById(R.id.demo_pick_personen), true);
         demo.findViewById(R.id.demo_startbutton).performClick();
         assertEquals(demo.getString(R.string.UserStoryplay1), App.snackbar(demo));
         assertEquals(demo.getString(R.string.UserStoryplay2), snackbarAfterNext(demo));
@@ -92,6 +96,23 @@ public class WelcomeDemoTest {
         assertEquals(3, run.getIntExtra(String.valueOf(R.string.KEY_sets), 0));
         assertEquals(15, run.getIntExtra(String.valueOf(R.string.KEY_secw), 0));
         assertEquals(10, run.getIntExtra(String.valueOf(R.string.KEY_secr), 0));
+        assertEquals(1, run.getIntExtra(String.valueOf(R.string.KEY_pers), 0));
+    }
+
+    /** With one work-round card, the card is the run's work. */
+    @Test
+    public void aSingleCardIsTheWorkOfTheRun() throws Exception {
+        DemoActivity demo = demo();
+        demo.findViewById(R.id.demo_fab_addworkround).performClick();
+        App.snackbarAction(demo);
+        assertEquals(1, demo.<LinearLayout>findViewById(R.id.demo_LL_workrounds).getChildCount());
+        demo.findViewById(R.id.demo_startbutton).performClick();
+        for (int step = 0; step < 4; step++) {
+            App.snackbarAction(demo);
+        }
+        Intent run = App.started(demo);
+        Bundle round = run.getBundleExtra(String.valueOf(R.string.KEY_morework)).getBundle("0");
+        assertEquals(10, round.getInt(String.valueOf(R.string.KEY_secw)));
     }
 
     @Test
@@ -120,6 +141,8 @@ public class WelcomeDemoTest {
         }
         assertEquals(demo.getString(R.string.UserStoryflexiblerest7), App.snackbar(demo));
         assertEquals(2, demo.<LinearLayout>findViewById(R.id.demo_LL_workrounds).getChildCount());
+        // Adding the rounds keeps the ratio rest the tutorial is about.
+        assertTrue(demo.<CheckBox>findViewById(R.id.demo_switchRest).isChecked());
         App.snackbarAction(demo);
         assertEquals(demo.getString(R.string.UserStoryflexiblerest9), snackbarAfterNext(demo));
         assertEquals(0, demo.<LinearLayout>findViewById(R.id.demo_LL_workrounds).getChildCount());
@@ -138,5 +161,13 @@ public class WelcomeDemoTest {
         App.pick(demo.findViewById(R.id.demo_pick_w_s), 30);
         App.pick(demo.findViewById(R.id.demo_pick_r_s), 20);
         assertEquals("Total time: 00:02:10", demo.<TextView>findViewById(R.id.demo_textViewTotalTime).getText().toString());
+
+        // A negative increment shortens each set by one more step: 20 + 15 + 10 + 5 + 5 s.
+        demo.findViewById(R.id.demo_switchincr).performClick();
+        App.snackbarAction(demo);
+        App.pick(demo.findViewById(R.id.demo_pick_Sets), 5);
+        App.pick(demo.findViewById(R.id.demo_pick_w_s), 20);
+        App.pick(demo.findViewById(R.id.demo_pick_Incr), 6); // -5 s
+        assertEquals("Total time: 00:00:55", demo.<TextView>findViewById(R.id.demo_textViewTotalTime).getText().toString());
     }
 }

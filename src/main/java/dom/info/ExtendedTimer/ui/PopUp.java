@@ -27,6 +27,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.util.NoSuchElementException;
 import java.util.Scanner;
 
 /**
@@ -76,12 +77,13 @@ public class PopUp {
                 System.out.println(timername);
                 if (!timername.contains(",") && !timername.contains(";") && !timername.equals("")) {
                     Boolean bool;
-                    // A missing "data4" makes openFileInput throw FileNotFoundException. That
-                    // lands in the catch below, which creates the file with this first record
-                    // instead of appending.
+                    // A missing "data4" makes openFileInput throw FileNotFoundException, and an
+                    // empty one makes the scanner throw NoSuchElementException. Both land in the
+                    // catch below, which creates the file with this first record instead of
+                    // appending.
                     try {
                         bool = uniquename(timername);
-                    } catch (IOException e) {
+                    } catch (IOException | NoSuchElementException e) {
                         e.printStackTrace();
                         try {
                             csvoutputfile(timername, tosafe, false);
@@ -113,9 +115,9 @@ public class PopUp {
                             Intent mStartActivity = Intent.makeRestartActivityTask(new Intent(MainActivity2.getContext(), MainActivity2.class).getComponent());
                             MainActivity2.getContext().startActivity(mStartActivity);
                         } catch (IOException e) {
-                            // Appending failed, write the file anew
+                            // Appending failed, append once more; the file keeps its records
                             try {
-                                csvoutputfile( timername, tosafe, false);
+                                csvoutputfile( timername, tosafe, true);
                                 String text = timername + " saved.";
                                 Toast.makeText(view.getContext(), text, Toast.LENGTH_SHORT).show();
                                 popupWindow.dismiss();
@@ -227,7 +229,7 @@ public class PopUp {
         String folder = Environment.getExternalStorageDirectory().getAbsolutePath();
         String folder2 = Environment.getDownloadCacheDirectory().getAbsolutePath();
         String folder3 = Environment.DIRECTORY_DOCUMENTS;
-        String csvTimernames = folder2 + File.separator + "timernames.csv";
+        String csvTimernames = MainActivity2.getFilesDirectory() + File.separator + "timernames.csv";
         File file = new File(csvTimernames);
 
         FileOutputStream csv = MainActivity2.getContext().openFileOutput("timernames.csv", Context.MODE_APPEND);
@@ -256,6 +258,7 @@ public class PopUp {
         String boolinc = String.valueOf(bundle.getInt(String.valueOf(R.string.KEY_boolinc)));
 
         csvWriter.close();
+        csv.close();
     }
 
     /**

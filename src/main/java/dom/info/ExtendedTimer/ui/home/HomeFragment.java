@@ -263,7 +263,7 @@ public class HomeFragment extends Fragment {
                     @Override
                     public boolean onLongClick(View view) {
                         if (ispurchased) {
-                            if (!switch_rest.isChecked()) {
+                            if (!switch_work.isChecked()) {
                                 Toast.makeText(getContext(),
                                         getString(R.string.toast_flex), Toast.LENGTH_SHORT).show();
                             }
@@ -924,7 +924,7 @@ public class HomeFragment extends Fragment {
 
             if (start) {
                 if (((w_m.getValue()) == 0) && (w_s.getValue() == 0) && (!switch_work.isChecked())
-                        && (ll.getChildCount() <= 1)) {
+                        && (ll.getChildCount() < 1)) {
                     if (alert)
 
                         Snackbar.make(ll, getString(R.string.invalidsettings), Snackbar.LENGTH_LONG)
@@ -1077,10 +1077,20 @@ public class HomeFragment extends Fragment {
         //----Standard Daten----
         int sets_eff = ((sets != null) ? Integer.parseInt(String.valueOf(sets.getValue())) : 1);
         int pers_eff = personen.getValue();
+        boolean wfix_eff = wfix, incr_eff = checkincr.isChecked();
         if (wfix) {
             m_w = w_m.getValue();
             s_w = w_s.getValue();
             wi = Integer.parseInt(increments[incr.getValue()]);
+        }
+        // A single round is its card: the pickers were cleared when it was added.
+        if (ll.getChildCount() == 1) {
+            TimerSpecs cap = (TimerSpecs) ll.getChildAt(0);
+            wfix_eff = !cap.getFlex();
+            incr_eff = cap.getBinc();
+            m_w = cap.getWm();
+            s_w = cap.getWs();
+            wi = Integer.parseInt(increments[cap.getInc()]);
         }
         if (rfix) {
             m_r = r_m.getValue();
@@ -1104,10 +1114,10 @@ public class HomeFragment extends Fragment {
             bundle.putInt(String.valueOf(R.string.KEY_hourw), h_w);
             bundle.putInt(String.valueOf(R.string.KEY_minw), m_w);
             bundle.putInt(String.valueOf(R.string.KEY_secw), s_w);
-            bundle.putBoolean(String.valueOf(R.string.KEY_boolw), wfix);
+            bundle.putBoolean(String.valueOf(R.string.KEY_boolw), wfix_eff);
 
-            bundle.putBoolean(String.valueOf(R.string.KEY_boolinc), checkincr.isChecked());
-            if (checkincr.isChecked()){
+            bundle.putBoolean(String.valueOf(R.string.KEY_boolinc), incr_eff);
+            if (incr_eff){
                 bundle.putInt(String.valueOf(R.string.KEY_incr), wi);
             } else {
                 bundle.putInt(String.valueOf(R.string.KEY_incr), 0);
@@ -1287,12 +1297,14 @@ public class HomeFragment extends Fragment {
 
                     if (incr_eff < 0) {
                         for (int i = 0; i < set; i++) {
-                            if (loc_work_decrement < Math.abs(incr_eff)) {
+                            // Each set is |incr_eff| shorter than the one before while it stays
+                            // above zero, as in the run; the later sets keep the last length.
+                            if (loc_work_decrement <= Math.abs(incr_eff)) {
                                 break;
                             } else {
                                 System.out.println(loc_work_decrement > incr_eff);
                                 loc_work_decrement += incr_eff;
-                                loc_work += incr_eff;
+                                loc_work += incr_eff * (set - 1 - i);
                             }
                         }
 
@@ -1348,12 +1360,12 @@ public class HomeFragment extends Fragment {
 
                             if (incr_eff < 0) {
                                 for (int j = 0; j < set; j++) {
-                                    if (loc_work_decrement < Math.abs(incr_eff)) {
+                                    if (loc_work_decrement <= Math.abs(incr_eff)) {
                                         break;
                                     } else {
                                         System.out.println(loc_work_decrement > incr_eff);
                                         loc_work_decrement += incr_eff;
-                                        loc_work_child += incr_eff;
+                                        loc_work_child += incr_eff * (set - 1 - j);
                                     }
                                 }
 
