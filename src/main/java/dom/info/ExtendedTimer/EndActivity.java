@@ -115,8 +115,7 @@ public class EndActivity extends AppCompatActivity {
         mAdView = findViewById(R.id.adViewend);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        // The banner starts hidden. No shown listener callback makes it visible; a failed load
-        // only hides it again.
+        // The banner starts hidden. A loaded ad shows it; a failed load only hides it again.
         mAdView.setVisibility(View.GONE);
         mAdView.setAdListener(new AdListener() {
             @Override
@@ -139,6 +138,7 @@ public class EndActivity extends AppCompatActivity {
             @Override
             public void onAdLoaded() {
                 // Code to be executed when an ad finishes loading.
+                mAdView.setVisibility(View.VISIBLE);
             }
 
             @Override

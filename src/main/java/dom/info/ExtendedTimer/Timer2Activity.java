@@ -556,6 +556,11 @@ public class Timer2Activity extends AppCompatActivity{
                         rest = (long) (workrestratio*sumofflexibleworkers/per);
                         this.resttimer = newresttimer();}
                     }
+                    // After a paused rest the stored rest timer is the shortened one.
+                    if(comefrompause_rest==true){
+                        resttimer=newresttimer();
+                        comefrompause_rest = false;
+                    }
 
                     resttimer.start(); }
                 else{ playSoundPause(true); gotoendscreen();}
@@ -578,6 +583,7 @@ public class Timer2Activity extends AppCompatActivity{
                     int minw = bundle.getInt(String.valueOf(R.string.KEY_minw));
                     int secw = bundle.getInt(String.valueOf(R.string.KEY_secw));
                     work = timetomilli(0,minw,secw);
+                    wfix = true;
                     progressBar_timeleft.setVisibility(View.VISIBLE);
                     worktimer =setnewworktimer();
                     worktimer.start();
@@ -716,7 +722,7 @@ public class Timer2Activity extends AppCompatActivity{
                     "Channel human readable title",
                     NotificationManager.IMPORTANCE_HIGH);
             channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
-            channel.setLightColor(R.color.colorOrangeLight);
+            channel.setLightColor(getColor(R.color.colorOrangeLight));
             mNotificationManager.createNotificationChannel(channel);
             mBuilder.setChannelId(channelId);
             mBuilder.setColorized(true); }
@@ -889,6 +895,8 @@ public class Timer2Activity extends AppCompatActivity{
                     addNotification(working, setint - setsleft + 1, isON, false);
                 }
                 stopchrandsafetime();
+                // The interval is counted once, when it ends.
+                sumofflexibleworkers -= elapsed_flexible;
 
             }
             else
@@ -1155,6 +1163,7 @@ public class Timer2Activity extends AppCompatActivity{
 
                             }else{
                                 //Special Intervall END
+                                wfix = false;
                                 chronometer.setBase(SystemClock.elapsedRealtime());
                                 makechronometervisible(true);
                                 chronometer.start();
@@ -1619,6 +1628,18 @@ private int getCurrentColorID(boolean working){
     @Override
     public void onBackPressed() {
 
+    }
+
+    /**
+     * The notification actions and the sounds belong to this screen and go with it.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (enablenot == true) {
+            unregisterReceiver(myreceiver);
+        }
+        soundPool.release();
     }
 
     /**

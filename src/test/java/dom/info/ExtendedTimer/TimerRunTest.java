@@ -164,8 +164,76 @@ public class TimerRunTest {
         assertEquals(timer.getString(R.string.wastuntextWork), text(R.id.whattodotext));
         assertEquals("2", text(R.id.textView_round));
 
+        // Work paused in the middle counts once: 2 s, a pause, 2 s rest 4 s.
+        App.pass(2000);
+        pauseFor(3000);
+        App.pass(2000);
+        shown(R.id.floatingActionButton_endwork).performClick();
+        App.pass(100);
+        assertEquals("00:00:03", text(R.id.timelefttext));
+
         timer.findViewById(R.id.fapstop).performLongClick();
         assertEquals(DemoActivity.class.getName(), App.started(timer).getComponent().getClassName());
+    }
+
+    /** Adds a work round from the pickers: flexible, or fixed for this many seconds. */
+    private void addRound(boolean flexible, int workSeconds) {
+        if (flexible) {
+            App.view(main, R.id.switchWork).performClick();
+        }
+        App.pick(App.view(main, R.id.pick_w_s), workSeconds);
+        App.view(main, R.id.fab_addworkround).performClick();
+    }
+
+    /** Taps Pause, lets the time pass and taps Resume. */
+    private void pauseFor(long millis) {
+        shown(R.id.fabpause).performClick();
+        App.pass(millis);
+        shown(R.id.floatingActionButton_resume).performClick();
+    }
+
+    /** Flexible and fixed work rounds take turns; a pause holds whichever runs. */
+    @Test
+    public void flexibleAndFixedRoundsPauseAndResumeInTurn() throws Exception {
+        App.subscribed(true);
+        addRound(true, 0);
+        addRound(false, 3);
+        addRound(true, 0);
+        play(1, 1, 0, 0);
+        App.pass(4100);
+        shown(R.id.floatingActionButton_endwork).performClick();
+        App.pass(1000);
+        assertEquals("00:00:02", text(R.id.timelefttext));
+        pauseFor(3000);
+        assertEquals("00:00:02", text(R.id.timelefttext));
+        App.pass(2500);
+
+        assertTrue(timer.findViewById(R.id.chronometer).isShown());
+        App.pass(1000);
+        String held = text(R.id.chronometer);
+        pauseFor(3000);
+        assertEquals(held, text(R.id.chronometer));
+        shown(R.id.floatingActionButton_endwork).performClick();
+        App.idle();
+        assertTrue(timer.isFinishing());
+    }
+
+    /** With flexible work and a fixed rest, a paused rest leaves the next rest whole. */
+    @Test
+    public void aPausedRestLeavesTheNextRestWhole() throws Exception {
+        App.subscribed(true);
+        App.view(main, R.id.switchWork).performClick();
+        play(3, 1, 0, 2);
+        App.pass(4100);
+        shown(R.id.floatingActionButton_endwork).performClick();
+        App.pass(1000);
+        pauseFor(1000);
+        App.pass(1500);
+        assertEquals(timer.getString(R.string.wastuntextWork), text(R.id.whattodotext));
+        App.pass(1000);
+        shown(R.id.floatingActionButton_endwork).performClick();
+        App.pass(100);
+        assertEquals("00:00:01", text(R.id.timelefttext));
     }
 
     /** Each set works the increment longer, and rests as long as it worked. */
