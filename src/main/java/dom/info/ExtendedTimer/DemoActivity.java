@@ -520,7 +520,7 @@ public class DemoActivity extends AppCompatActivity {
         }
         else{
             final TimerSpecs ees=new TimerSpecs(MainActivity2.getContext(),null,0,wm,ws,in,flexible,binc);
-            ees.setSize(1);
+            ees.setSize(FloatingActionButton.SIZE_MINI);
             ees.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

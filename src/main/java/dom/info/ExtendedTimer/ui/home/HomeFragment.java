@@ -551,7 +551,7 @@ public class HomeFragment extends Fragment {
                 0, w_m_cache, w_s_cache, incr_cache, w_r_cache, c_i_cache);
 
 
-        ees.setSize(1);
+        ees.setSize(FloatingActionButton.SIZE_MINI);
 
         ees.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -580,7 +580,7 @@ public class HomeFragment extends Fragment {
                 } else {
                     TimerSpecs ae = cv;
                     ae.setnewValues(w_m.getValue(), w_s.getValue(), incr.getValue(), switch_work.isChecked(), checkincr.isChecked());
-                    Toast.makeText(getContext(), getString(R.string.gespeichert_ts), 0).show();
+                    Toast.makeText(getContext(), getString(R.string.gespeichert_ts), Toast.LENGTH_SHORT).show();
 
                 }
 
@@ -951,7 +951,7 @@ public class HomeFragment extends Fragment {
                 billingDataSource.launchBillingFlow(getActivity(), getString(R.string.sku_abo), null);
             } else {
                 Log.i(TAG, "HomeFragment: billingDataSource.canPurchase returns: " + cP);
-                Snackbar.make(play, getString(R.string.connection_error), -2).show();
+                Snackbar.make(play, getString(R.string.connection_error), Snackbar.LENGTH_INDEFINITE).show();
             }
         }
     }
