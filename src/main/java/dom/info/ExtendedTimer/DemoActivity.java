@@ -519,9 +519,9 @@ public class DemoActivity extends AppCompatActivity {
 
         }
         else{
-            final TimerSpecs ees=new TimerSpecs(MainActivity2.getContext(),null,0,wm,ws,in,flexible,binc);
-            ees.setSize(FloatingActionButton.SIZE_MINI);
-            ees.setOnClickListener(new View.OnClickListener() {
+            final TimerSpecs specs=new TimerSpecs(MainActivity2.getContext(),null,0,wm,ws,in,flexible,binc);
+            specs.setSize(FloatingActionButton.SIZE_MINI);
+            specs.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Selecting a card deselects the other visible cards and loads its values back
@@ -532,28 +532,28 @@ public class DemoActivity extends AppCompatActivity {
                         }
                     }
                     v.setSelected(true);
-                    switch_work.setChecked(ees.getFlex());
+                    switch_work.setChecked(specs.getFlex());
                     swworkclicked();
                     // The increment box is set after swworkclicked, because swworkclicked clears
                     // it when work is flexible.
-                    checkincr.setChecked(ees.getBinc());
+                    checkincr.setChecked(specs.getBinc());
                     incrementclicked();
-                    incr.setValue(ees.getInc());
-                    w_s.setValue(ees.getWs());
-                    w_m.setValue(ees.getWm());
+                    incr.setValue(specs.getInc());
+                    w_s.setValue(specs.getWs());
+                    w_m.setValue(specs.getWm());
                 }
             });
-            ees.setOnLongClickListener(new View.OnLongClickListener() {
+            specs.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
                     // Removing a card changes the rounds, so the total is recomputed.
-                    ees.destroy();
+                    specs.destroy();
                     ll.removeView(view);
                     recalctotal();
                     return true;
                 }
             });
-            ll.addView(ees);
+            ll.addView(specs);
             ll.setGravity(Gravity.CENTER);
             LinearLayout.LayoutParams lp=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             lp.gravity=Gravity.CENTER;
@@ -736,9 +736,9 @@ public class DemoActivity extends AppCompatActivity {
             for (int i=0;i<ll.getChildCount();i++){
                 Bundle round;
                 round=new Bundle();
-                TimerSpecs ees=(TimerSpecs)ll.getChildAt(i);
-                int pmin=ees.getWm(),psec=ees.getWs(),pinc=Integer.parseInt(increments[ees.getInc()]);
-                boolean pflex=ees.getFlex(),pboolinc=ees.getBinc();
+                TimerSpecs specs=(TimerSpecs)ll.getChildAt(i);
+                int pmin=specs.getWm(),psec=specs.getWs(),pinc=Integer.parseInt(increments[specs.getInc()]);
+                boolean pflex=specs.getFlex(),pboolinc=specs.getBinc();
                 round.putInt(String.valueOf(R.string.KEY_hourw),0);
                 round.putInt(String.valueOf(R.string.KEY_minw), pmin);
                 round.putInt(String.valueOf(R.string.KEY_secw), psec);
@@ -943,9 +943,9 @@ public class DemoActivity extends AppCompatActivity {
                 // total and adds no work time. The text is rewritten after every card, so the last
                 // pass shows the sum over all cards.
                 for (int i=0;i<ll.getChildCount();i++) {
-                    TimerSpecs ees = (TimerSpecs) ll.getChildAt(i);
-                    int pmin = ees.getWm(), psec = ees.getWs(), pinc = ees.getInc();
-                    boolean pflex = ees.getFlex(), pboolinc = ees.getBinc();
+                    TimerSpecs specs = (TimerSpecs) ll.getChildAt(i);
+                    int pmin = specs.getWm(), psec = specs.getWs(), pinc = specs.getInc();
+                    boolean pflex = specs.getFlex(), pboolinc = specs.getBinc();
                     if (pflex == true) {
                         TotalTime.setVisibility(View.GONE);
                     } else {

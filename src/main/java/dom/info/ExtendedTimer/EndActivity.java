@@ -92,13 +92,13 @@ public class EndActivity extends AppCompatActivity {
         });
 
         // recieve timer from Timer activity
-        Intent intent5 = getIntent();
+        Intent intent = getIntent();
         // timer starter intent, for replay purpsoes
         Intent intentrestart = new Intent(this, Timer2Activity.class);
         // The finished timer's extras are copied into intentrestart so Timer2Activity receives the
         // same settings; the replay button starts it.
         timerrestart = intentrestart;
-        stat = intent5.getExtras();
+        stat = intent.getExtras();
         if (stat != null) {
             //call timer for replay
             intentrestart.putExtras(stat);

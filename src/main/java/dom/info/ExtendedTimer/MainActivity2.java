@@ -276,9 +276,9 @@ public class MainActivity2 extends AppCompatActivity {
                 System.out.println(choise);
                 // alltimers comes from readtimerscsv. The loop does not break, so with duplicate
                 // names the last matching record wins.
-                for (int icfct = 0; icfct < alltimers.length; icfct++) {
-                    String[] timerdetails = alltimers[icfct].split(",");
-                    int lengtthhh = timerdetails.length;
+                for (int i = 0; i < alltimers.length; i++) {
+                    String[] timerdetails = alltimers[i].split(",");
+                    int fieldcount = timerdetails.length;
                     // Record layout: name, rest h/m/s, sets, ratio, restbool, pers, then work
                     // fields from index 8 on. Exactly 14 fields means one work phase.
                     if (choise.equals(timerdetails[0])) {
@@ -296,7 +296,7 @@ public class MainActivity2 extends AppCompatActivity {
                         boolean weightbool;
                         boolean incrboole;
                         Bundle morework;
-                        if (lengtthhh == 14) {
+                        if (fieldcount == 14) {
                             // a single work phase
                             hourw = Integer.parseInt(timerdetails[8]);
                             minw = Integer.parseInt(timerdetails[9]);
@@ -311,7 +311,7 @@ public class MainActivity2 extends AppCompatActivity {
                             // Each work phase takes six fields. With 20 fields, (20 - 7) / 6 = 2
                             // phases, at indices 8–13 and 14–19. Integer division ignores a
                             // trailing incomplete group.
-                            int workcount = (lengtthhh - 7) / 6;
+                            int workcount = (fieldcount - 7) / 6;
                             for (int iwork = 0; iwork < workcount; iwork++) {
                                 Bundle workbundle = new Bundle();
                                 // The first phase has offset 6, so offset + 2 = 8, its first
@@ -365,7 +365,7 @@ public class MainActivity2 extends AppCompatActivity {
      * Builds the bundle the home fragment reads. It holds either a morework bundle or the
      * single-phase work fields, never both. Keys are resource ids turned into strings.
      */
-    public Bundle produceatimerbundle(int sets, int hourw, int minw, int secw, int hourrest, int minrest, int secrest, double workrestratio, int incrlength, boolean weightbool, boolean truebool, boolean incrboole, Bundle morework, int pers) {
+    public Bundle produceatimerbundle(int sets, int hourw, int minw, int secw, int hourrest, int minrest, int secrest, double workrestratio, int incrlength, boolean weightbool, boolean restbool, boolean incrboole, Bundle morework, int pers) {
         Bundle bundlex = new Bundle();
         bundlex.putInt(String.valueOf(R.string.KEY_pers), pers);
 
@@ -374,7 +374,7 @@ public class MainActivity2 extends AppCompatActivity {
         bundlex.putInt(String.valueOf(R.string.KEY_secr), secrest);
         bundlex.putInt(String.valueOf(R.string.KEY_sets), sets);
         bundlex.putDouble(String.valueOf(R.string.KEY_workrest), workrestratio);
-        bundlex.putBoolean(String.valueOf(R.string.KEY_boolr), truebool); // resting time on or off
+        bundlex.putBoolean(String.valueOf(R.string.KEY_boolr), restbool); // resting time on or off
         // Bundle.EMPTY and any other bundle without entries both select the single-phase branch.
         if (!morework.isEmpty()) {
             bundlex.putBundle(String.valueOf(R.string.KEY_morework), morework);
@@ -433,13 +433,13 @@ public class MainActivity2 extends AppCompatActivity {
         System.out.println(data);
         System.out.println(":::::::::::::::::::::::::::::::____:::::::::::::::::::::::::::::::::::::");
         Menu navigationmenu = navigationView.getMenu();
-        for (int icg = 0; icg < alltimers.length; icg++) {
-            String[] timernames = alltimers[icg].split(",");
+        for (int i = 0; i < alltimers.length; i++) {
+            String[] timernames = alltimers[i].split(",");
             navigationmenu.add(timernames[0]);
             // Every item whose title equals this name gets the listener and icon. Duplicate names
             // therefore share the same handling, and delivertimer picks the last record.
-            for (int idb = 0; idb < navigationmenu.size(); idb++) {
-                MenuItem item = navigationmenu.getItem(idb);
+            for (int j = 0; j < navigationmenu.size(); j++) {
+                MenuItem item = navigationmenu.getItem(j);
                 if (item.getTitle().equals(timernames[0])) {
                     item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                         @Override

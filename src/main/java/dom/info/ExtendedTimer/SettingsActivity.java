@@ -408,9 +408,9 @@ public class SettingsActivity extends AppCompatActivity {
                     //values
                     String Tcolor = getString(R.string.SharedPref_key_colourtraining);
                     String Rcolor = getString(R.string.SharedPref_key_colourresting);
-                    String Sethos = getString(R.string.SharedPref_key_soundtraining);
+                    String Tsound = getString(R.string.SharedPref_key_soundtraining);
 
-                    String Sclose = getString(R.string.SharedPref_key_soundresting);
+                    String Rsound = getString(R.string.SharedPref_key_soundresting);
                     String Timel = getString(R.string.SharedPref_key_timeleft);
 
                     if (key.equals(Tcolor)) {
@@ -422,11 +422,11 @@ public class SettingsActivity extends AppCompatActivity {
                     } else {
                         category = 0;
                     }
-                    if (key.equals(Sethos)) {
+                    if (key.equals(Tsound)) {
                         playthesound(newValue);
                         category = 2;
                     }
-                    if (key.equals(Sclose)) {
+                    if (key.equals(Rsound)) {
                         playthesound(newValue);
                         category = 3;
                     }

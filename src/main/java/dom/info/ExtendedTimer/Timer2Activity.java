@@ -254,13 +254,12 @@ public class Timer2Activity extends AppCompatActivity{
                  // Progress 0 is raised to 1, so moving the seekbar never sets the stream to zero.
                  if(i==0){i=1;}
                  PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-                 // Despite its name, this holds true when the stream is muted. The volume is
-                 // applied only when the stream is not muted and power saving is off; otherwise
-                 // the hint is shown.
-                 Boolean audiomanager_notmute = audioManager.isStreamMute(streamType);
+                 // The volume is applied only when the stream is not muted and power saving is
+                 // off; otherwise the hint is shown.
+                 Boolean audiomanager_mute = audioManager.isStreamMute(streamType);
                  Boolean powersave_mode = pm.isPowerSaveMode();
 
-                 if (!audiomanager_notmute & !powersave_mode){
+                 if (!audiomanager_mute & !powersave_mode){
                      audioManager.setStreamVolume(streamType, i, 0);
                      volumefromseekbar = Float.valueOf(Float.parseFloat(String.valueOf(i))) / 100;
                      if(i==0){

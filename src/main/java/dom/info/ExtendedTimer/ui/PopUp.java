@@ -264,7 +264,7 @@ public class PopUp {
     /**
      * Writes one record to "data4". When bool is true it appends, and when false MODE_PRIVATE
      * truncates the file, so every earlier record is lost. The layout is
-     * name,hourr,minr,secr,sets,workrest,boolr,color followed by one or more 6-field work blocks,
+     * name,hourr,minr,secr,sets,workrest,boolr,pers followed by one or more 6-field work blocks,
      * ending in ';'. For example, with no morework bundle:
      * "Run,0,1,30,5,0.5,true,3,0,0,45,0,false,false;".
      */
@@ -290,7 +290,7 @@ public class PopUp {
         String minr = String.valueOf(bundle.getInt(String.valueOf(R.string.KEY_minr)));
         String secr = String.valueOf(bundle.getInt(String.valueOf(R.string.KEY_secr)));
         String boolr = String.valueOf(bundle.getBoolean(String.valueOf(R.string.KEY_boolr)));
-        String color = String.valueOf(bundle.getInt(String.valueOf(R.string.KEY_pers)));
+        String pers = String.valueOf(bundle.getInt(String.valueOf(R.string.KEY_pers)));
 
         // getBytes uses the platform default charset, which is UTF-8 on Android, so names with
         // non-ASCII letters take more than one byte each.
@@ -308,9 +308,9 @@ public class PopUp {
         csv.write(",".getBytes());
         csv.write(boolr.getBytes());
         csv.write(",".getBytes());
-        csv.write(color.getBytes());
+        csv.write(pers.getBytes());
 
-        // Without a morework bundle exactly one work block follows the color field.
+        // Without a morework bundle exactly one work block follows the pers field.
         if (!bundle.containsKey(String.valueOf(R.string.KEY_morework))) {
             String hourw = String.valueOf(bundle.getInt(String.valueOf(R.string.KEY_hourw)));
             String minw = String.valueOf(bundle.getInt(String.valueOf(R.string.KEY_minw)));
@@ -337,7 +337,7 @@ public class PopUp {
             int i = 0;
             // Blocks are keyed "0", "1", "2" and so on. The loop stops at the first missing index,
             // so keys after a gap are never written. An empty morework bundle adds no work block,
-            // and the record ends right after color.
+            // and the record ends right after pers.
             while (moreW.containsKey(String.valueOf(i))) {
 
                 Bundle workData = moreW.getBundle(String.valueOf(i));

@@ -533,27 +533,27 @@ public class HomeFragment extends Fragment {
             int w_m_cache = w_m.getValue();
             int w_s_cache = w_s.getValue();
             int incr_cache = incr.getValue();
-            boolean w_r_cache = switch_work.isChecked();
+            boolean flex_cache = switch_work.isChecked();
             boolean c_i_cache = checkincr.isChecked();
             if (((w_m_cache == 0) && (w_s_cache == 0)
-                    && (w_r_cache == false)) && ((c_i_cache == false) ||
+                    && (flex_cache == false)) && ((c_i_cache == false) ||
                     ((c_i_cache == true) && (Integer.parseInt(increments[incr_cache]) < 0)))) {
                 Snackbar.make(ll, getString(R.string.Hintvalidtimer), Snackbar.LENGTH_LONG).show();
             } else
-                addATimerSpecs(w_m_cache, w_s_cache, incr_cache, w_r_cache, c_i_cache);
+                addATimerSpecs(w_m_cache, w_s_cache, incr_cache, flex_cache, c_i_cache);
         } else purchase();
 
 
     }
 
-    private void addATimerSpecs(int w_m_cache, int w_s_cache, int incr_cache, boolean w_r_cache, boolean c_i_cache) {
-        TimerSpecs ees = new TimerSpecs(getContext(), null,
-                0, w_m_cache, w_s_cache, incr_cache, w_r_cache, c_i_cache);
+    private void addATimerSpecs(int w_m_cache, int w_s_cache, int incr_cache, boolean flex_cache, boolean c_i_cache) {
+        TimerSpecs specs = new TimerSpecs(getContext(), null,
+                0, w_m_cache, w_s_cache, incr_cache, flex_cache, c_i_cache);
 
 
-        ees.setSize(FloatingActionButton.SIZE_MINI);
+        specs.setSize(FloatingActionButton.SIZE_MINI);
 
-        ees.setOnClickListener(new View.OnClickListener() {
+        specs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -589,19 +589,19 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        ees.setOnLongClickListener(new View.OnLongClickListener() {
+        specs.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
 
                 TimerSpecs cv = (TimerSpecs) v;
-                ees.destroy();
+                specs.destroy();
                 ll.removeView(v);
                 recalctotal();
                 return true;
             }
         });
 
-        ll.addView(ees);
+        ll.addView(specs);
         ll.setGravity(Gravity.CENTER);
         LinearLayout.LayoutParams layparam =
                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -760,9 +760,9 @@ public class HomeFragment extends Fragment {
 
                         k++;
 
-                        TimerSpecs ees = new TimerSpecs(getContext(), null,
+                        TimerSpecs specs = new TimerSpecs(getContext(), null,
                                 0, minw, secw, indexer, bwork, binc);
-                        ees.setOnClickListener(new View.OnClickListener() {
+                        specs.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 for (int i = 0; i < ll.getChildCount(); i++) {
@@ -774,26 +774,26 @@ public class HomeFragment extends Fragment {
 
                                 v.setSelected(true);
 
-                                switch_work.setChecked(ees.getFlex());
+                                switch_work.setChecked(specs.getFlex());
                                 swworkclicked();
-                                checkincr.setChecked(ees.getBinc());
+                                checkincr.setChecked(specs.getBinc());
                                 incrementclicked();
-                                incr.setValue(ees.getInc());
-                                w_s.setValue(ees.getWs());
-                                w_m.setValue(ees.getWm());
+                                incr.setValue(specs.getInc());
+                                w_s.setValue(specs.getWs());
+                                w_m.setValue(specs.getWm());
                             }
                         });
 
-                        ees.setOnLongClickListener(new View.OnLongClickListener() {
+                        specs.setOnLongClickListener(new View.OnLongClickListener() {
                             @Override
                             public boolean onLongClick(View v) {
-                                ees.destroy();
+                                specs.destroy();
                                 ll.removeView(v);
                                 recalctotal();
                                 return true;
                             }
                         });
-                        ll.addView(ees);
+                        ll.addView(specs);
                     }
                 }
 
@@ -1005,19 +1005,19 @@ public class HomeFragment extends Fragment {
 
     public void speichern(String name, Bundle bundle) {
 
-        SharedPreferences.Editor deuce =
+        SharedPreferences.Editor timernames =
                 sContext.getApplicationContext()
                         .getSharedPreferences("timernames", Context.MODE_APPEND)
                         .edit();//Für das namening
 
 
 
-        SharedPreferences deuce2 =
+        SharedPreferences timers =
                 sContext.getApplicationContext().getSharedPreferences("timer", Context.MODE_PRIVATE);
-        deuce2.edit();
+        timers.edit();
         System.out.println("__________________________-ss");
-        System.out.println(deuce2.getAll());
-        System.out.println(deuce);
+        System.out.println(timers.getAll());
+        System.out.println(timernames);
         System.out.println("__________________________-ss");
 
 
@@ -1085,12 +1085,12 @@ public class HomeFragment extends Fragment {
         }
         // A single round is its card: the pickers were cleared when it was added.
         if (ll.getChildCount() == 1) {
-            TimerSpecs cap = (TimerSpecs) ll.getChildAt(0);
-            wfix_eff = !cap.getFlex();
-            incr_eff = cap.getBinc();
-            m_w = cap.getWm();
-            s_w = cap.getWs();
-            wi = Integer.parseInt(increments[cap.getInc()]);
+            TimerSpecs specs = (TimerSpecs) ll.getChildAt(0);
+            wfix_eff = !specs.getFlex();
+            incr_eff = specs.getBinc();
+            m_w = specs.getWm();
+            s_w = specs.getWs();
+            wi = Integer.parseInt(increments[specs.getInc()]);
         }
         if (rfix) {
             m_r = r_m.getValue();
@@ -1139,15 +1139,15 @@ public class HomeFragment extends Fragment {
 
             for (int i = 0; i < ll.getChildCount(); i++) {
                 Bundle micro = new Bundle();
-                TimerSpecs cap = (TimerSpecs) ll.getChildAt(i);
+                TimerSpecs specs = (TimerSpecs) ll.getChildAt(i);
 
-                int wi2 = Integer.parseInt(increments[cap.getInc()]);
+                int wi2 = Integer.parseInt(increments[specs.getInc()]);
                 micro.putInt(String.valueOf(R.string.KEY_hourw), h_w);
-                micro.putInt(String.valueOf(R.string.KEY_minw), cap.getWm());
-                micro.putInt(String.valueOf(R.string.KEY_secw), cap.getWs());
+                micro.putInt(String.valueOf(R.string.KEY_minw), specs.getWm());
+                micro.putInt(String.valueOf(R.string.KEY_secw), specs.getWs());
                 micro.putInt(String.valueOf(R.string.KEY_incr), wi2);
-                micro.putBoolean(String.valueOf(R.string.KEY_boolw), cap.getFlex());
-                micro.putBoolean(String.valueOf(R.string.KEY_boolinc), cap.getBinc());
+                micro.putBoolean(String.valueOf(R.string.KEY_boolw), specs.getFlex());
+                micro.putBoolean(String.valueOf(R.string.KEY_boolinc), specs.getBinc());
                 //now the morework
                 microbundle.putBundle(String.valueOf(i), micro);
             }
