@@ -670,7 +670,7 @@ public class DemoActivity extends AppCompatActivity {
         double pworkrest;
         int ww_m =0,ww_s =0,pincr=0;
         Bundle save=new Bundle();
-        psets=Integer.parseInt(String.valueOf(sets.getValue()));
+        psets=sets.getValue();
         per=personen.getValue();
 
         // With flexible work, the work time and increment stay 0.
@@ -867,7 +867,7 @@ public class DemoActivity extends AppCompatActivity {
 
         // set and per are re-read here, so the total does not depend on the listeners having
         // run; the tutorials set the pickers in code, which calls no listener.
-        set=(long)sets.getValue();
+        set=sets.getValue();
         per=personen.getValue();
         // Flexible work has no fixed duration, so no total is shown.
         if (wfix==false) {
@@ -921,7 +921,7 @@ public class DemoActivity extends AppCompatActivity {
                     // per must stay at least 1. The persons picker minimum of 1 keeps it there.
                     // Example: 2 persons and 90000 ms give work 45000, rest 15000 × 2 × 2 = 60000
                     // and a total of 60000 + 2 × 45000 = 150000 ms.
-                    work=work/(long)per;
+                    work=work/per;
                     if (checkincr.isChecked()) {
                         rest = timetomilli(0, w_m.getValue(), w_s.getValue()) * summath((int) set - 2);
                         rest += timetomilli(0, 0, Integer.parseInt(increments[incr.getValue()]));

@@ -71,7 +71,7 @@ public class EndActivity extends AppCompatActivity {
             }
         });
 
-        ImageView imageView = (ImageView) findViewById(R.id.end_imageView);
+        ImageView imageView = findViewById(R.id.end_imageView);
         TextView mfix = findViewById(R.id.textView_mfix);
         TextView motivation = findViewById(R.id.textView_motivation);
         motivation.setText(getQuote());

@@ -392,11 +392,11 @@ public class SettingsActivity extends AppCompatActivity {
             setPreferencesFromResource(R.xml.root_preferences, rootKey);
 
 
-            Preference ColourTraining = (Preference) findPreference(getString(R.string.SharedPref_key_colourtraining));
-            Preference ColourResting = (Preference) findPreference(getString(R.string.SharedPref_key_colourresting));
-            Preference SoundTraining = (Preference) findPreference(getString(R.string.SharedPref_key_soundtraining));
-            Preference SoundResting = (Preference) findPreference(getString(R.string.SharedPref_key_soundresting));
-            Preference TimeLeft = (Preference) findPreference(getString(R.string.SharedPref_key_timeleft));
+            Preference ColourTraining = findPreference(getString(R.string.SharedPref_key_colourtraining));
+            Preference ColourResting = findPreference(getString(R.string.SharedPref_key_colourresting));
+            Preference SoundTraining = findPreference(getString(R.string.SharedPref_key_soundtraining));
+            Preference SoundResting = findPreference(getString(R.string.SharedPref_key_soundresting));
+            Preference TimeLeft = findPreference(getString(R.string.SharedPref_key_timeleft));
 
             Preference.OnPreferenceChangeListener listener = new Preference.OnPreferenceChangeListener() {
 

@@ -247,7 +247,7 @@ public class Timer2Activity extends AppCompatActivity{
          }
          // Seekbar progress divided by 100 becomes the multiplier applied to the stream index when
          // sounds play, e.g. progress 7 gives 0.07.
-         volumefromseekbar = Float.valueOf(Float.parseFloat(String.valueOf (seekbar_vol.getProgress ()))) / 100;
+         volumefromseekbar = seekbar_vol.getProgress() / 100f;
          seekbar_vol.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
              @Override
              public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
@@ -261,7 +261,7 @@ public class Timer2Activity extends AppCompatActivity{
 
                  if (!audiomanager_mute & !powersave_mode){
                      audioManager.setStreamVolume(streamType, i, 0);
-                     volumefromseekbar = Float.valueOf(Float.parseFloat(String.valueOf(i))) / 100;
+                     volumefromseekbar = i / 100f;
                      if(i==0){
                          makesilentSnack();
                      }
@@ -286,7 +286,7 @@ public class Timer2Activity extends AppCompatActivity{
              @Override
              public void onReceive(Context context, Intent intent) {
 
-                 Snackbar.make(layout,String.valueOf("I received something"),20).show();
+                 Snackbar.make(layout,"I received something",20).show();
 
                 resumetimer();
 
@@ -299,11 +299,11 @@ public class Timer2Activity extends AppCompatActivity{
 
                  switch(masg){
                      case "timercheckpause":
-                        Snackbar.make(layout,String.valueOf("I received something"),20).show();
+                        Snackbar.make(layout,"I received something",20).show();
                         pausetimer();
                         break;
                     case "timercheckplaytimeisgoingonpleasebeunique":
-                             Snackbar.make(layout,String.valueOf("I received something"),20).show();
+                             Snackbar.make(layout,"I received something",20).show();
                              resumetimer();
                      break;
                      case "gotonextround":
@@ -330,7 +330,7 @@ public class Timer2Activity extends AppCompatActivity{
          if (wfix==true) {
           work =timetomilli(whour,wmin,wsec); }
           if (workrestratio>=0){
-              rest = (long)( workrestratio * (double)work);
+              rest = (long)( workrestratio * work);
                System.out.println("ich crashe hier noch ncht " + rest);
          }
           else{rest = timetomilli(rhour,rmin,rsec);}
@@ -458,7 +458,7 @@ public class Timer2Activity extends AppCompatActivity{
                      makechronometervisible(true);
                      // The label reads round.worker, and the prepare phase always starts on worker
                      // 1, e.g. "1.1".
-                     round.setText(String.valueOf( setint-setsleft+1).toString()+".1");
+                     round.setText(String.valueOf( setint-setsleft+1)+".1");
                      progressBar_roundsleft.setProgress(setint-setsleft+1);
                      changewastuntext(true);
                      backgroundchange(true);
@@ -524,7 +524,7 @@ public class Timer2Activity extends AppCompatActivity{
             // With a single worker the rest follows this interval's length. For example, ratio 0.5
             // and 80000 ms elapsed give 40000 ms.
             if(workrestratio>=0 & manyws==false){
-                this.rest = (long) ((double) workrestratio * (double) elapsed_flexible);
+                this.rest = (long) (workrestratio * elapsed_flexible);
                 this.resttimer = newresttimer();
             }
 
@@ -591,7 +591,7 @@ public class Timer2Activity extends AppCompatActivity{
 
                     initializetimerView(false);
                     makechronometervisible(true);
-                    round.setText(String.valueOf( setint-setsleft+1).toString()+".1");
+                    round.setText(String.valueOf( setint-setsleft+1)+".1");
                     progressBar_roundsleft.setProgress(setint-setsleft+1);
                     changewastuntext(true);
                     backgroundchange(true);
@@ -917,8 +917,8 @@ public class Timer2Activity extends AppCompatActivity{
     private void initializesound(){
 
             audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-            float currentVolumeIndex = (float) audioManager.getStreamVolume(streamType);
-            maxVolumeIndex = (float) audioManager.getStreamMaxVolume(streamType);
+            float currentVolumeIndex = audioManager.getStreamVolume(streamType);
+            maxVolumeIndex = audioManager.getStreamMaxVolume(streamType);
             volume = currentVolumeIndex;
 
             if (currentVolumeIndex == 0.0F ){
@@ -992,7 +992,7 @@ public class Timer2Activity extends AppCompatActivity{
      */
     public void playSoundBoxing(int p) {
         if (loaded) {
-            float currentVolumeIndex = (float) audioManager.getStreamVolume(streamType);
+            float currentVolumeIndex = audioManager.getStreamVolume(streamType);
             float volume = currentVolumeIndex * getvolume();
             this.volume =volume;
 
@@ -1015,7 +1015,7 @@ public class Timer2Activity extends AppCompatActivity{
      */
     public void playSoundPause(boolean finalpause) {
         if (loaded) {
-            float currentVolumeIndex = (float) audioManager.getStreamVolume(streamType);
+            float currentVolumeIndex = audioManager.getStreamVolume(streamType);
             float volume = currentVolumeIndex * getvolume();
             this.volume =volume;
 
@@ -1034,7 +1034,7 @@ public class Timer2Activity extends AppCompatActivity{
      */
     public void playSoundShort() {
             if (loaded&alreadyplayed==false) {
-            float currentVolumeIndex = (float) audioManager.getStreamVolume(streamType);
+            float currentVolumeIndex = audioManager.getStreamVolume(streamType);
             float volume = currentVolumeIndex * getvolume();
 
             this.volume =volume;
@@ -1178,9 +1178,9 @@ public class Timer2Activity extends AppCompatActivity{
                             working=true;
                             currentp++;
                             if(manyws==true){
-                                round.setText(String.valueOf( setint-setsleft+1).toString()+"."+String.valueOf(currentw+1));
+                                round.setText(String.valueOf( setint-setsleft+1)+"."+String.valueOf(currentw+1));
                             setValuesfromBundle(currentw);}
-                            else{round.setText(String.valueOf( setint-setsleft+1).toString());}
+                            else{round.setText(String.valueOf( setint-setsleft+1));}
                             tV_personen.setText(getString(R.string.tv_person) + ": "+String.valueOf(currentp));
                             playSoundBoxing(currentp);
 
@@ -1328,11 +1328,11 @@ return worktimer;
 
                     if (manyws == true) {
                         setValuesfromBundle(currentw);
-                        round.setText(String.valueOf(setint - setsleft + 1).toString() + ".1");
+                        round.setText(String.valueOf(setint - setsleft + 1) + ".1");
                         // Rebuilt because setValuesfromBundle changed work.
                         worktimer = setnewworktimer();
                     } else {
-                        round.setText(String.valueOf(setint - setsleft + 1).toString());
+                        round.setText(String.valueOf(setint - setsleft + 1));
                     }
 
 
@@ -1420,9 +1420,9 @@ return worktimer;
         progressBar_roundsleft.setMax(setint);
         progressBar_roundsleft.setProgress(setint-setsleft+1);
         if (manyws==true){
-            round.setText(String.valueOf( setint-setsleft+1).toString()+".1");
+            round.setText(String.valueOf( setint-setsleft+1)+".1");
 
-        }else round.setText(String.valueOf( setint-setsleft+1).toString());
+        }else round.setText(String.valueOf( setint-setsleft+1));
         // loaded is forced true so the start beep is tried even before the load callback fires.
         loaded =true;
         playSoundBoxing(currentp);

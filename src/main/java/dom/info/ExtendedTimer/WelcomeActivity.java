@@ -107,10 +107,10 @@ public class WelcomeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_welcome);
         context = this;
 
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
-        dotsLayout = (LinearLayout) findViewById(R.id.layoutDots);
-        btnSkip = (Button) findViewById(R.id.btn_skip);
-        btnNext = (Button) findViewById(R.id.btn_next);
+        viewPager = findViewById(R.id.view_pager);
+        dotsLayout = findViewById(R.id.layoutDots);
+        btnSkip = findViewById(R.id.btn_skip);
+        btnNext = findViewById(R.id.btn_next);
 
         // layouts of all welcome sliders
         layouts = new int[]{R.layout.welcome_slide1, R.layout.welcome_slide2, R.layout.welcome_slide3,R.layout.welcome_slide4};
@@ -360,42 +360,42 @@ public class WelcomeActivity extends AppCompatActivity {
      */
     public void initthings() {
 
-        tw_sets = (TextView) findViewById(R.id.textView_sets);
-        tw_personen = (TextView) findViewById(R.id.textView_personen);
-        tw_fixwork = (TextView) findViewById(R.id.textView_fixWork);
-        tw_fixrest = (TextView) findViewById(R.id.textView_fixRest);
-        TotalTime = (TextView) findViewById(R.id.textViewTotalTime);
+        tw_sets = findViewById(R.id.textView_sets);
+        tw_personen = findViewById(R.id.textView_personen);
+        tw_fixwork = findViewById(R.id.textView_fixWork);
+        tw_fixrest = findViewById(R.id.textView_fixRest);
+        TotalTime = findViewById(R.id.textViewTotalTime);
 
-        w_r = (NumberPicker) findViewById(R.id.pick_workrestratio);
-        play = (FloatingActionButton) findViewById(R.id.startbutton);
-        incr = (NumberPicker) findViewById(R.id.pick_Incr);
-        save = (FloatingActionButton) findViewById(R.id.floatingActionButton_save);
-        timername = (EditText) findViewById(R.id.editText_timername);
-        sets = (NumberPicker) findViewById(R.id.pick_Sets);
+        w_r = findViewById(R.id.pick_workrestratio);
+        play = findViewById(R.id.startbutton);
+        incr = findViewById(R.id.pick_Incr);
+        save = findViewById(R.id.floatingActionButton_save);
+        timername = findViewById(R.id.editText_timername);
+        sets = findViewById(R.id.pick_Sets);
 
-        w_m = (NumberPicker) findViewById(R.id.pick_w_m);
-        w_s = (NumberPicker) findViewById(R.id.pick_w_s);
-        r_m = (NumberPicker) findViewById(R.id.pick_r_m);
-        r_s = (NumberPicker) findViewById(R.id.pick_r_s);
+        w_m = findViewById(R.id.pick_w_m);
+        w_s = findViewById(R.id.pick_w_s);
+        r_m = findViewById(R.id.pick_r_m);
+        r_s = findViewById(R.id.pick_r_s);
 
-        ll = (LinearLayout) findViewById(R.id.LL_workrounds);
-        ll_big = (LinearLayout) findViewById(R.id.LL_workbig);
+        ll = findViewById(R.id.LL_workrounds);
+        ll_big = findViewById(R.id.LL_workbig);
 
-        frameLayout_train = (FrameLayout) findViewById(R.id.FrameLayout_train);
-        frameLayout_rest = (FrameLayout) findViewById(R.id.FrameLayout_rest);
+        frameLayout_train = findViewById(R.id.FrameLayout_train);
+        frameLayout_rest = findViewById(R.id.FrameLayout_rest);
 
-        personen = (NumberPicker) findViewById(R.id.pick_personen);
-        addworkround = (FloatingActionButton) findViewById(R.id.fab_addworkround);
-        delete = (FloatingActionButton) findViewById(R.id.fab_delete);
+        personen = findViewById(R.id.pick_personen);
+        addworkround = findViewById(R.id.fab_addworkround);
+        delete = findViewById(R.id.fab_delete);
 
         ll.setGravity(Gravity.CENTER);
         // The weight sum equals the child count at this moment. Children added later do not update
         // it.
         ll.setWeightSum(ll.getChildCount());
 
-        switch_work = (CheckBox) findViewById(R.id.switchWork);
-        switch_rest = (CheckBox) findViewById(R.id.switchRest);
-        checkincr = (CheckBox) findViewById(R.id.switchincr);
+        switch_work = findViewById(R.id.switchWork);
+        switch_rest = findViewById(R.id.switchRest);
+        checkincr = findViewById(R.id.switchincr);
 
     }
 }

@@ -63,9 +63,9 @@ public class PopUp {
         // Zeigen Sie das PopupWindow an
         popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
 
-        FloatingActionButton btn = (FloatingActionButton) popupView.findViewById(R.id.save_button);
+        FloatingActionButton btn = popupView.findViewById(R.id.save_button);
 
-        EditText name = (EditText) popupView.findViewById(R.id.editText_timername);
+        EditText name = popupView.findViewById(R.id.editText_timername);
 
         View popbackground = popupView.findViewById(R.id.popupBackground);
 

@@ -1075,7 +1075,7 @@ public class HomeFragment extends Fragment {
         int h_w = 0, m_w = 0, s_w = 0, wi = 0, h_r = 0, m_r = 0, s_r = 0;
         double w_r_dub = -1;
         //----Standard Daten----
-        int sets_eff = ((sets != null) ? Integer.parseInt(String.valueOf(sets.getValue())) : 1);
+        int sets_eff = ((sets != null) ? sets.getValue() : 1);
         int pers_eff = personen.getValue();
         boolean wfix_eff = wfix, incr_eff = checkincr.isChecked();
         if (wfix) {
@@ -1276,7 +1276,7 @@ public class HomeFragment extends Fragment {
 
 
     private void recalctotal() {
-        set = (long) sets.getValue();
+        set = sets.getValue();
         per = personen.getValue();
 
         if (!wfix) {
@@ -1329,7 +1329,7 @@ public class HomeFragment extends Fragment {
                     loc_rest = (long) ((loc_work / set) * (set - 1) *
                             Double.parseDouble(workrest[w_r.getValue()]));
                 }
-                totaltime = (long) loc_rest + per * loc_work;
+                totaltime = loc_rest + per * loc_work;
                 String totaltimestring = getString(R.string.totalTime) +" " + millitoString(totaltime);
                 TotalTime.setText(totaltimestring);
             } else {
@@ -1352,10 +1352,10 @@ public class HomeFragment extends Fragment {
                     } else {
                         long loc_work_child;
                         if (!binc) {
-                            loc_work_child = (timetomilli(0, minw, secw) * (long) set);
+                            loc_work_child = (timetomilli(0, minw, secw) * set);
                         } else {
-                            loc_work_child = timetomilli(0, minw, secw) * (long) set;
-                            long loc_work_decrement = loc_work_child / (long) set;
+                            loc_work_child = timetomilli(0, minw, secw) * set;
+                            long loc_work_decrement = loc_work_child / set;
                             long incr_eff = timetomilli(0, 0, Integer.parseInt(increments[incrindix]));
 
                             if (incr_eff < 0) {
@@ -1391,7 +1391,7 @@ public class HomeFragment extends Fragment {
                         loc_rest = (long) ((loc_work / set) * (set - 1) *
                                 Double.parseDouble(workrest[w_r.getValue()]));
                     }
-                    totaltime = (long) loc_rest + per * loc_work;
+                    totaltime = loc_rest + per * loc_work;
                     String totaltimestring = getString(R.string.totalTime) + " " + millitoString(totaltime);
                     TotalTime.setText(totaltimestring);
 
