@@ -407,14 +407,7 @@ public class MainActivity2 extends AppCompatActivity {
     }
 
     public void readtimerscsv() throws FileNotFoundException {
-        String basedir = Environment.getExternalStorageDirectory().getAbsolutePath();
-        Environment.getDownloadCacheDirectory().getAbsolutePath();
-        String documentsdir = Environment.DIRECTORY_DOCUMENTS;
-        String timernamesstrings = basedir + File.separator + "data4";
-
-        File directory = new File(timernamesstrings);
-        // Reads "data4" from app-private storage; the external-storage paths above are not used
-        // for reading.
+        // Reads "data4" from app-private storage.
         FileInputStream fis = openFileInput("data4");
         Scanner scanner = new Scanner(fis);
         // \Z as the delimiter returns the whole file as one token. An empty file makes next()

@@ -1080,8 +1080,7 @@ public class Timer2Activity extends AppCompatActivity{
      */
     private void stopchrandsafetime(){
         chronometer.stop();
-        long timerun= onticktime;
-        elapsed_flexible = timerun;
+        elapsed_flexible = onticktime;
         sumofflexibleworkers += elapsed_flexible;
         System.out.println("GEMESSENE ZEIT " + elapsed_flexible);
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -171,11 +170,6 @@ public class PopUp {
      * "Run " differs from "Run".
      */
     private boolean uniquename(String name) throws FileNotFoundException {
-        String folder = Environment.getExternalStorageDirectory().getAbsolutePath();
-        String folder2 = Environment.getDownloadCacheDirectory().getAbsolutePath();
-        String folder3 = Environment.DIRECTORY_DOCUMENTS;
-        String csvdata4 = folder2 + File.separator + "data4";
-
         FileInputStream fileInput = MainActivity2.getContext().openFileInput("data4");
         Scanner scanner = new Scanner(fileInput);
         // "\\Z" marks end of input, so a single next() returns the full file content.
@@ -226,9 +220,6 @@ public class PopUp {
     }
 
     public void speicherncsv(String timerName, Bundle bundle) throws IOException {
-        String folder = Environment.getExternalStorageDirectory().getAbsolutePath();
-        String folder2 = Environment.getDownloadCacheDirectory().getAbsolutePath();
-        String folder3 = Environment.DIRECTORY_DOCUMENTS;
         String csvTimernames = MainActivity2.getFilesDirectory() + File.separator + "timernames.csv";
         File file = new File(csvTimernames);
 
@@ -269,10 +260,6 @@ public class PopUp {
      * "Run,0,1,30,5,0.5,true,3,0,0,45,0,false,false;".
      */
     public void csvoutputfile(String timerName, Bundle bundle, Boolean bool) throws IOException {
-        String folder = Environment.getExternalStorageDirectory().getAbsolutePath();
-        String folder2 = Environment.getDownloadCacheDirectory().getAbsolutePath();
-        String folder3 = Environment.DIRECTORY_DOCUMENTS;
-        String csvdata4 = MainActivity2.getFilesDirectory() + File.separator + "data4";
         FileOutputStream csv;
 
         if (bool) {
@@ -371,8 +358,5 @@ public class PopUp {
         csv.write(";".getBytes());
         csv.flush();
         csv.close();
-
-        MainActivity2.getContext();
-        File file = new File(MainActivity2.getFilesDirectory(), "data4");
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.Environment;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -45,7 +44,6 @@ import dom.info.ExtendedTimer.Timer2Activity;
 import dom.info.ExtendedTimer.TimerSpecs;
 import dom.info.ExtendedTimer.ui.PopUp;
 
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -239,12 +237,6 @@ public class HomeFragment extends Fragment {
                         }
                     }
                 });
-
-                View.OnClickListener d = new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                    }
-                };
 
                 frameLayout_rest.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
@@ -456,7 +448,6 @@ public class HomeFragment extends Fragment {
     }
 
     private void getTimerSpecsOutOfHashMap(HashSet<Integer> inittotalsprints, long work) {
-        inittotalsprints.iterator();
         int work_eff = 0;
         for (int i = 1; i <= work; i++) {
             if (((inittotalsprints.contains(i)) && (inittotalsprints.contains(i - 1))) &&
@@ -578,8 +569,7 @@ public class HomeFragment extends Fragment {
                     w_s.setValue(cv.getWs());
                     w_m.setValue(cv.getWm());
                 } else {
-                    TimerSpecs ae = cv;
-                    ae.setnewValues(w_m.getValue(), w_s.getValue(), incr.getValue(), switch_work.isChecked(), checkincr.isChecked());
+                    cv.setnewValues(w_m.getValue(), w_s.getValue(), incr.getValue(), switch_work.isChecked(), checkincr.isChecked());
                     Toast.makeText(getContext(), getString(R.string.gespeichert_ts), Toast.LENGTH_SHORT).show();
 
                 }
@@ -593,7 +583,6 @@ public class HomeFragment extends Fragment {
             @Override
             public boolean onLongClick(View v) {
 
-                TimerSpecs cv = (TimerSpecs) v;
                 specs.destroy();
                 ll.removeView(v);
                 recalctotal();
@@ -644,12 +633,6 @@ public class HomeFragment extends Fragment {
     }
 
     private void deletetimer(String name) throws IOException {
-
-        String path = Environment.getExternalStorageDirectory().getAbsolutePath();
-        String DownloadFolderPath = Environment.getDownloadCacheDirectory().getAbsolutePath();
-        String yourFolder = Environment.DIRECTORY_DOCUMENTS;
-
-        File file = new File(path + File.separator + "data4");
 
         FileInputStream fis;
         fis = getActivity().openFileInput("data4");
