@@ -1637,7 +1637,10 @@ private int getCurrentColorID(boolean working){
         if (enablenot == true) {
             unregisterReceiver(myreceiver);
         }
-        soundPool.release();
+        // A start without extras stops before the sounds are loaded.
+        if (soundPool != null) {
+            soundPool.release();
+        }
     }
 
     /**
